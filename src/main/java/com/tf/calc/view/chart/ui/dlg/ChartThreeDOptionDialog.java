@@ -82,7 +82,7 @@ public class ChartThreeDOptionDialog extends AbstractDialog implements FocusList
     public ChartThreeDOptionDialog(ChartContext chart) {
         super(chart.getFrame(), true);
         this.chart = chart;
-        this.chartAction = ChartActionFactory.createChart(chart);
+        this.chartAction = ChartActionFactory.createChartCopy(chart, false);
     }
 
     public void init() {

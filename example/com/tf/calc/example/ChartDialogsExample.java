@@ -1,0 +1,72 @@
+package com.tf.calc.example;
+
+import com.tf.calc.view.chart.ChartContext;
+import com.tf.calc.view.chart.ctrl.ChartOptions;
+import com.tf.calc.view.chart.ui.ChartUIResourceManager;
+import com.tf.calc.view.chart.ui.dlg.ChartPreviewPanel;
+import com.tf.calc.view.chart.ui.dlg.ChartThreeDOptionDialog;
+import com.tf.calc.view.chart.ui.dlg.DialogController;
+import com.tf.calc.view.chart.undo.ChartUndoManager;
+import com.tf.calc.view.chart.undo.UndoAction;
+import com.tf.cvcalc.doc.chart.ChartDocument;
+import com.tf.cvcalc.doc.chart.ChartSeries;
+
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.Frame;
+
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
+
+/**
+ * Does Calc's part for the chart dialogs: loads the texts, builds a sample chart,
+ * shows it in a frame and opens each dialog on it.
+ */
+public class ChartDialogsExample {
+
+    /** A 3-D column chart of three series of four values. */
+    public static ChartContext createSampleChart(Frame frame) {
+        ChartDocument doc = new ChartDocument((byte) 6);
+        doc.addSeries(new ChartSeries("North", 20, 35, 30, 45));
+        doc.addSeries(new ChartSeries("South", 25, 30, 40, 35));
+        doc.addSeries(new ChartSeries("West", 15, 20, 25, 30));
+        doc.setCategoryRange("Sheet1!A2:A5");
+        return new ChartContext(frame, doc, new ChartOptions(), new ChartUndoManager());
+    }
+
+    public static ChartThreeDOptionDialog threeDView(ChartContext chart) {
+        ChartThreeDOptionDialog dialog = new ChartThreeDOptionDialog(chart);
+        dialog.setController(new DialogController(chart, dialog.getChartAction()));
+        dialog.setUndoAction(new UndoAction(chart));
+        dialog.init();
+        return dialog;
+    }
+
+    private static JButton button(JPanel panel, String text, Runnable action) {
+        JButton button = new JButton(text);
+        button.addActionListener(e -> action.run());
+        panel.add(button);
+        return button;
+    }
+
+    public static void main(String[] args) {
+        ChartUIResourceManager.load(new ChartDialogsExample());
+        SwingUtilities.invokeLater(() -> {
+            JFrame frame = new JFrame("ThinkFree Calc chart dialogs");
+            ChartContext chart = createSampleChart(frame);
+            ChartPreviewPanel view = new ChartPreviewPanel(chart.createPainter());
+            view.setPreferredSize(new Dimension(480, 320));
+            chart.setView(view);
+            JPanel buttons = new JPanel();
+            button(buttons, ChartUIResourceManager.getDialogTitle(4), () -> threeDView(chart).setVisible(true));
+            button(buttons, "Undo", () -> chart.getUndoManager().undo());
+            frame.add(view, BorderLayout.CENTER);
+            frame.add(buttons, BorderLayout.SOUTH);
+            frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+            frame.pack();
+            frame.setVisible(true);
+        });
+    }
+}

@@ -1,0 +1,81 @@
+package com.tf.calc.view.chart;
+
+import com.tf.calc.view.chart.ctrl.ChartOptions;
+import com.tf.calc.view.chart.undo.ChartUndoManager;
+import com.tf.cvcalc.doc.chart.ChartDocument;
+import com.tf.cvcalc.doc.chart.util.ChartType;
+import com.tf.cvcalc.view.chart.ChartModel;
+import com.tf.cvcalc.view.chart.ChartPainter;
+import com.tf.cvcalc.view.chart.ChartView;
+
+import java.awt.Frame;
+
+import javax.swing.JComponent;
+
+/**
+ * The chart a dialog is opened for: its host frame, its document, its options and
+ * its undo manager. A dialog works on a copy (see ChartActionFactory).
+ */
+public class ChartContext implements ChartView, ChartModel {
+
+    private final Frame frame;
+
+    private ChartDocument chartDoc;
+
+    private ChartOptions options;
+
+    private final ChartUndoManager undoManager;
+
+    private JComponent view;
+
+    public ChartContext(Frame frame, ChartDocument chartDoc, ChartOptions options,
+            ChartUndoManager undoManager) {
+        this.frame = frame;
+        this.chartDoc = chartDoc;
+        this.options = options;
+        this.undoManager = undoManager;
+    }
+
+    public Frame getFrame() {
+        return frame;
+    }
+
+    public ChartDocument getChartDoc() {
+        return chartDoc;
+    }
+
+    public ChartOptions getOptions() {
+        return options;
+    }
+
+    public ChartUndoManager getUndoManager() {
+        return undoManager;
+    }
+
+    public ChartType getChartType() {
+        return ChartType.of(chartDoc.getChartType());
+    }
+
+    /** A painter that draws this chart's document as it is at each paint. */
+    public ChartPainter createPainter() {
+        return new ChartPainter(() -> chartDoc);
+    }
+
+    /** The component that shows this chart, repainted when the chart changes. */
+    public void setView(JComponent view) {
+        this.view = view;
+    }
+
+    public void requestFocus() {
+        if (view != null)
+            view.requestFocusInWindow();
+    }
+
+    /** Takes this document and these options as the chart's own, and shows them. */
+    public void restore(ChartDocument chartDoc, ChartOptions options) {
+        this.chartDoc = chartDoc;
+        this.options = options;
+        if (view != null)
+            view.repaint();
+    }
+}

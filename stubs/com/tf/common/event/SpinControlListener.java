@@ -1,0 +1,11 @@
+/*
+ * Stand-in for ThinkFree's shared Swing library (com.tf.common): a listener of TFSpinControl.
+ */
+package com.tf.common.event;
+
+import java.util.EventListener;
+
+public interface SpinControlListener extends EventListener {
+
+    void onSpinEvent(SpinEvent e);
+}

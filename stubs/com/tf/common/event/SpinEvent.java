@@ -1,0 +1,13 @@
+/*
+ * Stand-in for ThinkFree's shared Swing library (com.tf.common): an event of TFSpinControl.
+ */
+package com.tf.common.event;
+
+import java.util.EventObject;
+
+public class SpinEvent extends EventObject {
+
+    public SpinEvent(Object source) {
+        super(source);
+    }
+}

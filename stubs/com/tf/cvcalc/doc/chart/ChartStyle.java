@@ -1,0 +1,33 @@
+/*
+ * Stand-in for Calc's chart document (com.tf.cvcalc): a group's style, its gallery type.
+ * Pie types (20..25) are flat: their 3-D view turns within 0..44 degrees; bar types
+ * (7..12) lie on their side.
+ */
+package com.tf.cvcalc.doc.chart;
+
+import java.io.Serializable;
+
+public class ChartStyle implements Serializable {
+
+    private byte type;
+
+    public ChartStyle(byte type) {
+        this.type = type;
+    }
+
+    public byte getType() {
+        return type;
+    }
+
+    public void setType(byte type) {
+        this.type = type;
+    }
+
+    public boolean isFlatType() {
+        return type >= 20 && type <= 25;
+    }
+
+    public boolean isBarType() {
+        return type >= 7 && type <= 12;
+    }
+}

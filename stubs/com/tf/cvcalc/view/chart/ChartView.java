@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Calc's chart view (com.tf.cvcalc): the chart as a page of a format dialog sees it.
+ */
+package com.tf.cvcalc.view.chart;
+
+public interface ChartView {
+}
