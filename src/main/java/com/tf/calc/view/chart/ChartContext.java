@@ -4,6 +4,7 @@ import com.tf.calc.view.chart.ctrl.ChartOptions;
 import com.tf.calc.view.chart.undo.ChartUndoManager;
 import com.tf.cvcalc.doc.chart.ChartDocument;
 import com.tf.cvcalc.doc.chart.util.ChartType;
+import com.tf.cvcalc.doc.chart.util.ChartTypeInfo;
 import com.tf.cvcalc.view.chart.ChartModel;
 import com.tf.cvcalc.view.chart.ChartPainter;
 import com.tf.cvcalc.view.chart.ChartView;
@@ -27,6 +28,8 @@ public class ChartContext implements ChartView, ChartModel {
     private final ChartUndoManager undoManager;
 
     private JComponent view;
+
+    private final ChartTypeInfo chartTypeInfo = new ChartTypeInfo();
 
     public ChartContext(Frame frame, ChartDocument chartDoc, ChartOptions options,
             ChartUndoManager undoManager) {
@@ -54,6 +57,11 @@ public class ChartContext implements ChartView, ChartModel {
 
     public ChartType getChartType() {
         return ChartType.of(chartDoc.getChartType());
+    }
+
+    /** What the chart reports to a format dialog: the element formatted, the plot order. */
+    public ChartTypeInfo getChartTypeInfo() {
+        return chartTypeInfo;
     }
 
     /** A painter that draws this chart's document as it is at each paint. */

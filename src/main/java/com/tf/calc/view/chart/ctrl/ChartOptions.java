@@ -28,6 +28,11 @@ public class ChartOptions implements Serializable, ThreeDOptions {
     /** 0 bottom, 1 corner, 2 top, 3 right, 4 left */
     private byte legendPosition = 3;
 
+    /** corner, right and left lay the legend out vertically */
+    private boolean legendVertical = true;
+
+    private boolean legendPositionChanged;
+
     private boolean showDataTable;
 
     private boolean showLegendKeys = true;
@@ -99,6 +104,19 @@ public class ChartOptions implements Serializable, ThreeDOptions {
 
     public void setLegendPosition(byte legendPosition) {
         this.legendPosition = legendPosition;
+    }
+
+    public boolean isLegendVertical() {
+        return legendVertical;
+    }
+
+    public void setLegendVertical(boolean legendVertical) {
+        this.legendVertical = legendVertical;
+    }
+
+    /** Marks that the user moved the legend. */
+    public void setLegendPositionChanged(boolean legendPositionChanged) {
+        this.legendPositionChanged = legendPositionChanged;
     }
 
     public boolean isShowDataTable() {
