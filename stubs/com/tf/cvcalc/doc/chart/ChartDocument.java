@@ -5,6 +5,9 @@
  */
 package com.tf.cvcalc.doc.chart;
 
+import com.tf.cvcalc.base.format.FontFormatTable;
+import com.tf.cvcalc.base.format.NumberFormatTable;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,5 +68,19 @@ public class ChartDocument implements Serializable {
 
     public void setCategoryRange(String categoryRange) {
         this.categoryRange = categoryRange;
+    }
+
+    // Format Axis dialog
+
+    private final FontFormatTable fontTable = new FontFormatTable();
+
+    private final NumberFormatTable numberFormatTable = new NumberFormatTable();
+
+    public FontFormatTable getFontTable() {
+        return fontTable;
+    }
+
+    public NumberFormatTable getNumberFormatTable() {
+        return numberFormatTable;
     }
 }

@@ -23,4 +23,26 @@ public class ChartSeries implements Serializable {
     public double[] getValues() {
         return values;
     }
+
+    // Format Axis dialog
+
+    private boolean hidden;
+
+    private boolean notPlotted;
+
+    public boolean isHidden() {
+        return hidden;
+    }
+
+    public void setHidden(boolean hidden) {
+        this.hidden = hidden;
+    }
+
+    public boolean isNotPlotted() {
+        return notPlotted;
+    }
+
+    public void setNotPlotted(boolean notPlotted) {
+        this.notPlotted = notPlotted;
+    }
 }

@@ -30,4 +30,11 @@ public class ChartStyle implements Serializable {
     public boolean isBarType() {
         return type >= 7 && type <= 12;
     }
+
+    // Format Axis dialog
+
+    /** Whether the group has axes that cross, so that an axis says where the other crosses it. */
+    public boolean hasCrossAtSetting() {
+        return !(type >= 20 && type <= 25 || type == 37 || type == 38);
+    }
 }

@@ -11,7 +11,9 @@ import com.tf.cvcalc.view.chart.ChartView;
 
 import java.awt.Frame;
 
+import javax.swing.DefaultSingleSelectionModel;
 import javax.swing.JComponent;
+import javax.swing.SingleSelectionModel;
 
 /**
  * The chart a dialog is opened for: its host frame, its document, its options and
@@ -85,5 +87,19 @@ public class ChartContext implements ChartView, ChartModel {
         this.options = options;
         if (view != null)
             view.repaint();
+    }
+
+    // Format Axis dialog
+
+    private final SingleSelectionModel axisList = new DefaultSingleSelectionModel();
+
+    /** The chart's axes, the one a dialog formats selected (by AxisOptions' index). */
+    public SingleSelectionModel getAxisList() {
+        return axisList;
+    }
+
+    /** Whether the axis a dialog formats has a logarithmic scale. */
+    public boolean isLogarithmic() {
+        return options.getAxisOptions(axisList.getSelectedIndex()).isLogarithmic();
     }
 }

@@ -40,7 +40,7 @@ public class TabPageFontWrapper implements ItemListener {
 		if (fmt.getSize() == -1) {
 			font.setSizeText("");
 		} else {
-			font.setSizeText(dformat.format(fmt.getPointSize()));
+			font.setSizeText(dformat.format(fmt.getSize()));
 		}
 		if (fmt.isBold()) {
 			if (fmt.isItalic()) {

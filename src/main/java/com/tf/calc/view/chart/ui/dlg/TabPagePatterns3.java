@@ -44,7 +44,7 @@ public class TabPagePatterns3 extends TabPageBase {
 	 */
 	private void updateTickVisibility() {
 		com.tf.cvcalc.doc.chart.util.ChartTypeInfo et = getChart().getChartTypeInfo();
-		if (et.getType() == 12 || et.getType() == 13) {
+		if (et.getChartType() == 12 || et.getChartType() == 13) {
 			tickPanel.setVisible(false);
 		}
 	}
@@ -67,7 +67,7 @@ public class TabPagePatterns3 extends TabPageBase {
 	protected void loadLayout() {
 		String uiClassID = "com/tf/calc/view/chart/ui/resources/TabPagePatterns3.ui";
 		String resourcePath = "com/tf/calc/doc/chart/resources/UIResource";
-		loadUI(uiClassID, resourcePath, getClass().getClassLoader());
+		loadResource(uiClassID, resourcePath, getClass().getClassLoader());
 	}
 
 	/**

@@ -6,9 +6,8 @@ import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 import com.tf.common.control.DialogUtil;
 import com.tf.cvcalc.base.format.FormatSymbols;
 import com.tf.cvcalc.base.util.NumberParser;
-import com.tf.cvcalc.doc.chart.ChartElement;
 import com.tf.cvcalc.doc.chart.ChartSeries;
-import com.tf.cvcalc.doc.chart.util.ChartUtil;
+import com.tf.cvcalc.doc.chart.ChartUtil;
 
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
@@ -51,20 +50,20 @@ public class TabPageScaleCatSeriesAxis extends TabPageBase implements ItemListen
     /** The series axis options. */
     private AxisScaleOptions axisOptions;
 
-    protected void loadUiResource() {
+    protected void loadLayout() {
         loadResource(
                 "com/tf/calc/view/chart/ui/resources/TabPageScaleCatSeries.ui",
                 "com/tf/calc/doc/chart/resources/UIResource",
                 getClass().getClassLoader());
     }
 
-    protected void initControls() {
-        setValueCrossesField((JTextField) getControl("IDC_SCALE2_TXTFIELD_VALUEYAXISCROSSESAT"));
-        setCategoryCountField((JTextField) getControl("IDC_SCALE2_TXTFIELD_NUMBEROFRCATEGORIES"));
-        setCategoryMarksField((JTextField) getControl("IDC_SCALE2_TXTFIELD_NUMBEROFCATEGORIESMARKS"));
-        setValueAxisCheck((JCheckBox) getControl("IDC_SCALE2_CHECKBOX_VALUEYAXIS"));
-        setCategoriesCheck((JCheckBox) getControl("IDC_SCALE2_CHECKBOX_CATEGORIES"));
-        setCrossesAtCheck((JCheckBox) getControl("IDC_SCALE2_CHECKBOX_VALUEYASIXCROSSESAT"));
+    protected void bindComponents() {
+        setValueCrossesField((JTextField) findComponent("IDC_SCALE2_TXTFIELD_VALUEYAXISCROSSESAT"));
+        setCategoryCountField((JTextField) findComponent("IDC_SCALE2_TXTFIELD_NUMBEROFRCATEGORIES"));
+        setCategoryMarksField((JTextField) findComponent("IDC_SCALE2_TXTFIELD_NUMBEROFCATEGORIESMARKS"));
+        setValueAxisCheck((JCheckBox) findComponent("IDC_SCALE2_CHECKBOX_VALUEYAXIS"));
+        setCategoriesCheck((JCheckBox) findComponent("IDC_SCALE2_CHECKBOX_CATEGORIES"));
+        setCrossesAtCheck((JCheckBox) findComponent("IDC_SCALE2_CHECKBOX_VALUEYASIXCROSSESAT"));
 
     }
 
@@ -81,7 +80,7 @@ public class TabPageScaleCatSeriesAxis extends TabPageBase implements ItemListen
      */
     private void hideInapplicableControls() {
         if (isSeriesBased()) {
-            JLabel valueCrossesLabel = (JLabel) getControl("IDC_SCALE2_LABEL_VALUEYAXISCROSSESAT");
+            JLabel valueCrossesLabel = (JLabel) findComponent("IDC_SCALE2_LABEL_VALUEYAXISCROSSESAT");
             valueCrossesLabel.setVisible(false);
             if (!isCrossesAtSupported()) {
                 getValueAxisCheck().setVisible(false);
@@ -99,7 +98,7 @@ public class TabPageScaleCatSeriesAxis extends TabPageBase implements ItemListen
     private boolean isCrossesAtSupported() {
         boolean result = false;
         if (isSeriesBased()) {
-            ChartSeries series = getChartView().getChartData().getSeries((short) 0);
+            ChartSeries series = getChartView().getChartDoc().getSeries((short) 0);
             if (series.isHidden() || series.isNotPlotted()) {
                 result = true;
             }
@@ -114,22 +113,22 @@ public class TabPageScaleCatSeriesAxis extends TabPageBase implements ItemListen
         valueCrossesField.setText(Short.toString(getAxisOptions().getCrossesAtValue()));
         categoryCountField.setText(Short.toString(getAxisOptions().getCategoryCount()));
         categoryMarksField.setText(Short.toString(getAxisOptions().getCategoryMarks()));
-        valueAxisCheck.setSelected(getAxisOptions().isValueAxis());
-        categoriesCheck.setSelected(getAxisOptions().isCategories());
-        crossesAtCheck.setSelected(getAxisOptions().isCrossesAt());
+        valueAxisCheck.setSelected(getAxisOptions().isCrossesBetween());
+        categoriesCheck.setSelected(getAxisOptions().isReverseOrder());
+        crossesAtCheck.setSelected(getAxisOptions().isCrossesAtMaximum());
     }
 
     /**
      * Disables the category controls if a category range is set and the chart is not series based.
      */
     private void disableControls() {
-        if ((getChartView().getChartData().getCategoryRange() != null) && (!isSeriesBased())) {
+        if ((getChartView().getChartDoc().getCategoryRange() != null) && (!isSeriesBased())) {
             getCategoryCountField().setEnabled(false);
             getCategoryMarksField().setEnabled(false);
             getValueAxisCheck().setEnabled(false);
-            ((JLabel) getControl("IDC_SCALE2_LABEL_NUMBEROFRCATEGORIES")).setEnabled(false);
-            ((JLabel) getControl("IDC_SCALE2_LABEL_NUMBEROFCATEGORIESMARKS")).setEnabled(false);
-            ((JCheckBox) getControl("IDC_SCALE2_CHECKBOX_VALUEYAXIS")).setEnabled(false);
+            ((JLabel) findComponent("IDC_SCALE2_LABEL_NUMBEROFRCATEGORIES")).setEnabled(false);
+            ((JLabel) findComponent("IDC_SCALE2_LABEL_NUMBEROFCATEGORIESMARKS")).setEnabled(false);
+            ((JCheckBox) findComponent("IDC_SCALE2_CHECKBOX_VALUEYAXIS")).setEnabled(false);
         } 
     }
 
@@ -139,17 +138,17 @@ public class TabPageScaleCatSeriesAxis extends TabPageBase implements ItemListen
     private void setSeriesLabels() {
         // Set text to Series if a series based chart is plotted by series
         if (isSeriesBased()) {
-            int plotBy = getChartView().getChartInfo().getPlotBy();
+            int plotBy = getChartView().getChartTypeInfo().getPlotBy();
             if (plotBy == 2) {
-                ((JLabel) getControl("IDC_SCALE2_LABEL_CATEGORYXAXISSCALE"))
+                ((JLabel) findComponent("IDC_SCALE2_LABEL_CATEGORYXAXISSCALE"))
                         .setText(getString("IDS_SCALE2_LABEL_SERIESXAXISSCALE"));
-                ((JLabel) getControl("IDC_SCALE2_LABEL_NUMBEROFRCATEGORIES"))
+                ((JLabel) findComponent("IDC_SCALE2_LABEL_NUMBEROFRCATEGORIES"))
                         .setText(getString("IDS_SCALE2_LABEL_NUMBEROFSERIES"));
-                ((JLabel) getControl("IDC_SCALE2_LABEL_NUMBEROFCATEGORIESMARKS"))
+                ((JLabel) findComponent("IDC_SCALE2_LABEL_NUMBEROFCATEGORIESMARKS"))
                         .setText(getString("IDS_SCALE2_LABEL_NUMBEROFSERIESMARKS"));
-                ((JCheckBox) getControl("IDC_SCALE2_CHECKBOX_CATEGORIES"))
+                ((JCheckBox) findComponent("IDC_SCALE2_CHECKBOX_CATEGORIES"))
                         .setText(getString("IDS_SCALE2_CHECKBOX_SERIES"));
-                ((JCheckBox) getControl("IDC_SCALE2_CHECKBOX_VALUEYAXIS"))
+                ((JCheckBox) findComponent("IDC_SCALE2_CHECKBOX_VALUEYAXIS"))
                         .setText(getString("IDS_SCALE2_CHECKBOX_VALUEZAXIS"));
             }
         }
@@ -170,11 +169,11 @@ public class TabPageScaleCatSeriesAxis extends TabPageBase implements ItemListen
 
     public void itemStateChanged(ItemEvent arg0) {
         if (arg0.getSource() == getValueAxisCheck()) {
-            getAxisOptions().setValueAxis(getValueAxisCheck().isSelected());
+            getAxisOptions().setCrossesBetween(getValueAxisCheck().isSelected());
         } else if (arg0.getSource() == getCrossesAtCheck()) {
-            getAxisOptions().setCrossesAt(getCrossesAtCheck().isSelected());
+            getAxisOptions().setCrossesAtMaximum(getCrossesAtCheck().isSelected());
         } else if (arg0.getSource() == getCategoriesCheck()) {
-            getAxisOptions().setCategories(getCategoriesCheck().isSelected());
+            getAxisOptions().setReverseOrder(getCategoriesCheck().isSelected());
         }
     }
 
@@ -200,7 +199,7 @@ public class TabPageScaleCatSeriesAxis extends TabPageBase implements ItemListen
      * @return true if all values that the user entered are in
      *         acceptable range.
      */
-    public boolean validateFields() {
+    public boolean validateInput() {
         String valueCrossesStrVal = getValueCrossesField().getText();
         String categoryCountStrVal = getCategoryCountField().getText();
         String categoryMarksStrVal = getCategoryMarksField().getText();
@@ -291,7 +290,7 @@ public class TabPageScaleCatSeriesAxis extends TabPageBase implements ItemListen
      * @return true, if chart is series based
      */
     public boolean isSeriesBased() {
-        return ChartUtil.isSeriesChart((ChartElement) getChartView().getChartGroup().getChartElement());
+        return ChartUtil.isSeriesChart(getChartView().getChartDoc().getGroup(0).getStyle(0));
     }
 
     public ChartContext getChartView() {

@@ -9,7 +9,7 @@ import com.tf.common.event.SpinControlListener;
 import com.tf.common.event.SpinEvent;
 import com.tf.cvcalc.base.format.FormatException;
 import com.tf.cvcalc.base.util.NumberParser;
-import com.tf.cvcalc.doc.chart.SpinControlUtil;
+import com.tf.cvcalc.doc.chart.ChartUtil;
 import com.tf.cvcalc.view.chart.ctrl.util.AxisValueFormatter;
 
 import java.awt.event.FocusEvent;
@@ -68,34 +68,34 @@ public class TabPageScaleDateAxis extends TabPageBase implements ItemListener, K
     private JCheckBox crossesAtCheckBox;
 
     /**
-     * @see com.tf.calc.view.chart.ui.dlg.TabPageBase#loadUIResource()
+     * @see com.tf.calc.view.chart.ui.dlg.TabPageBase#loadLayout()
      */
-    protected void loadUIResource() {
-        loadUI("com/tf/calc/view/chart/ui/resources/TabPageScaleDate.ui", "com/tf/calc/doc/chart/resources/UIResource", getClass().getClassLoader());
+    protected void loadLayout() {
+        loadResource("com/tf/calc/view/chart/ui/resources/TabPageScaleDate.ui", "com/tf/calc/doc/chart/resources/UIResource", getClass().getClassLoader());
 
     }
 
     /**
-     * @see com.tf.calc.view.chart.ui.dlg.TabPageBase#bindControls()
+     * @see com.tf.calc.view.chart.ui.dlg.TabPageBase#bindComponents()
      */
-    protected void bindControls() {
-        minimumCheckBox = (JCheckBox)getControl("IDC_SCALE_CHECKBOX_MINIMUM");
-        minimumField = (JTextField)getControl("IDC_SCALE_TXTFIELD_MINIMUM");
-        maximumCheckBox = (JCheckBox)getControl("IDC_SCALE_CHECKBOX_MAXIMUM");
-        maximumField = (JTextField)getControl("IDC_SCALE_TXTFIELD_MAXIMUM");
-        baseUnitCheckBox = (JCheckBox)getControl("IDC_SCALE_CHECKBOX_BASEUNIT");
-        baseUnitCombo = (JComboBox)getControl("IDC_SCALE_COMBOBOX_BASEUNIT");
-        majorUnitCheckBox = (JCheckBox)getControl("IDC_SCALE_CHECKBOX_MAJORUNIT");
-        majorUnitSpin = (TFSpinControl)getControl("IDC_SCALE_TFSPINCONTROL_MAJORUNIT");
-        majorUnitCombo = (JComboBox)getControl("IDC_SCALE_COMBOBOX_MAJORUNIT");
-        minorUnitCheckBox = (JCheckBox)getControl("IDC_SCALE_CHECKBOX_MINORUNIT");
-        minorUnitSpin = (TFSpinControl)getControl("IDC_SCALE_TFSPINCONTROL_MINORUNIT");
-        minorUnitCombo = (JComboBox)getControl("IDC_SCALE_COMBOBOX_MINORUNIT");
-        valueAxisCrossesCheckBox = (JCheckBox)getControl("IDC_SCALE_CHECKBOX_VALUEYAXISCROSSES");
-        crossField = (JTextField)getControl("IDC_SCALE_TXTFIELD_CROSS");
-        reverseOrderCheckBox = (JCheckBox)getControl("IDC_SCALE_CHECKBOX_DATESINREVERSEORDER");
-        crossesBetweenCheckBox = (JCheckBox)getControl("IDC_SCALE_CHECKBOX_VALUEYAXISCROSSESBETWEEN");
-        crossesAtCheckBox = (JCheckBox)getControl("IDC_SCALE_CHECKBOX_VALUEYAXISCROSSESAT");
+    protected void bindComponents() {
+        minimumCheckBox = (JCheckBox)findComponent("IDC_SCALE_CHECKBOX_MINIMUM");
+        minimumField = (JTextField)findComponent("IDC_SCALE_TXTFIELD_MINIMUM");
+        maximumCheckBox = (JCheckBox)findComponent("IDC_SCALE_CHECKBOX_MAXIMUM");
+        maximumField = (JTextField)findComponent("IDC_SCALE_TXTFIELD_MAXIMUM");
+        baseUnitCheckBox = (JCheckBox)findComponent("IDC_SCALE_CHECKBOX_BASEUNIT");
+        baseUnitCombo = (JComboBox)findComponent("IDC_SCALE_COMBOBOX_BASEUNIT");
+        majorUnitCheckBox = (JCheckBox)findComponent("IDC_SCALE_CHECKBOX_MAJORUNIT");
+        majorUnitSpin = (TFSpinControl)findComponent("IDC_SCALE_TFSPINCONTROL_MAJORUNIT");
+        majorUnitCombo = (JComboBox)findComponent("IDC_SCALE_COMBOBOX_MAJORUNIT");
+        minorUnitCheckBox = (JCheckBox)findComponent("IDC_SCALE_CHECKBOX_MINORUNIT");
+        minorUnitSpin = (TFSpinControl)findComponent("IDC_SCALE_TFSPINCONTROL_MINORUNIT");
+        minorUnitCombo = (JComboBox)findComponent("IDC_SCALE_COMBOBOX_MINORUNIT");
+        valueAxisCrossesCheckBox = (JCheckBox)findComponent("IDC_SCALE_CHECKBOX_VALUEYAXISCROSSES");
+        crossField = (JTextField)findComponent("IDC_SCALE_TXTFIELD_CROSS");
+        reverseOrderCheckBox = (JCheckBox)findComponent("IDC_SCALE_CHECKBOX_DATESINREVERSEORDER");
+        crossesBetweenCheckBox = (JCheckBox)findComponent("IDC_SCALE_CHECKBOX_VALUEYAXISCROSSESBETWEEN");
+        crossesAtCheckBox = (JCheckBox)findComponent("IDC_SCALE_CHECKBOX_VALUEYAXISCROSSESAT");
         // 콤보 아이템 설정.
         fillUnitCombos();
         setSpinLimits();
@@ -257,7 +257,7 @@ public class TabPageScaleDateAxis extends TabPageBase implements ItemListener, K
     }
 
     public void onSpinEvent(SpinEvent e) {
-        if (SpinControlUtil.isAdjusting((TFSpinControl)e.getSource())) return;
+        if (ChartUtil.isUpdating((TFSpinControl)e.getSource())) return;
         
         if (e.getSource() == majorUnitSpin) {
             majorUnitCheckBox.setSelected(false);

@@ -5,9 +5,9 @@ import com.tf.calc.view.chart.ctrl.ValueAxisOptions;
 import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 import com.tf.common.control.DialogUtil;
 import com.tf.cvcalc.base.util.NumberParser;
-import com.tf.cvcalc.doc.chart.ChartFormat;
+import com.tf.cvcalc.doc.chart.ChartStyle;
 import com.tf.cvcalc.doc.chart.ChartGroup;
-import com.tf.cvcalc.doc.chart.util.ChartUtil;
+import com.tf.cvcalc.doc.chart.ChartUtil;
 import com.tf.cvcalc.view.chart.ctrl.util.AxisValueFormatter;
 
 import java.awt.event.ItemEvent;
@@ -64,17 +64,17 @@ public class TabPageScaleValueAxis extends TabPageBase implements ItemListener, 
     private ValueAxisOptions valueAxisOptions;
 
     /**
-     * @see com.tf.calc.view.chart.ui.dlg.TabPageBase#loadUIResource()
+     * @see com.tf.calc.view.chart.ui.dlg.TabPageBase#loadLayout()
      */
-    protected void loadUIResource() {
-        loadUI("com/tf/calc/view/chart/ui/resources/TabPageScaleValue.ui", "com/tf/calc/doc/chart/resources/UIResource", getClass().getClassLoader());
+    protected void loadLayout() {
+        loadResource("com/tf/calc/view/chart/ui/resources/TabPageScaleValue.ui", "com/tf/calc/doc/chart/resources/UIResource", getClass().getClassLoader());
 
     }
 
     /**
-     * @see com.tf.calc.view.chart.ui.dlg.TabPageBase#bindControls()
+     * @see com.tf.calc.view.chart.ui.dlg.TabPageBase#bindComponents()
      */
-    protected void bindControls() {
+    protected void bindComponents() {
         bindAxisControls();
         bindDisplayUnits();
         bindOptionCheckBoxes();
@@ -103,10 +103,10 @@ public class TabPageScaleValueAxis extends TabPageBase implements ItemListener, 
      */
     private void updateLabels() {
         if (isLogarithmicAxis()) {
-            ((JLabel)getControl("IDC_SCALE_LABEL_VALUEYAXISSCALE")).setText(
+            ((JLabel)findComponent("IDC_SCALE_LABEL_VALUEYAXISSCALE")).setText(
                 getString("IDS_SCALE_LABEL_VALUEZAXISSCALE"));
         } else if (isXAxisValueScale()) {
-            ((JLabel)getControl("IDC_SCALE_LABEL_VALUEYAXISSCALE")).setText(
+            ((JLabel)findComponent("IDC_SCALE_LABEL_VALUEYAXISSCALE")).setText(
                 getString("IDS_SCALE_LABEL_VALUEXAXISSCALE"));
             if (hasCrossAtSetting()) {
                 getCategoryXAxisCheckBox().setText(getString("IDS_SCALE3_CHECKBOX_VALUEYASIXCROSSESAT"));
@@ -160,7 +160,7 @@ public class TabPageScaleValueAxis extends TabPageBase implements ItemListener, 
             }
             if (!getCrossAtCheckBox().isSelected()) {
                 double value = parseValue(getCrossAtField().getText());
-                opt.setCrossAt(isLogarithmic ? AxisValueFormatter.toModelValue(value, true) : value);
+                opt.setCrossesAt(isLogarithmic ? AxisValueFormatter.toModelValue(value, true) : value);
             }
         } catch (ParseException pe) {
             // nowhere to report error...
@@ -285,9 +285,9 @@ public class TabPageScaleValueAxis extends TabPageBase implements ItemListener, 
         } else if (e.getSource() == getMinorUnitCheckBox()) {
             getValueAxisOptions().setMinorUnitAuto(getMinorUnitCheckBox().isSelected());
         } else if (e.getSource() == getCrossAtCheckBox()) {
-            getValueAxisOptions().setCrossAtAuto(getCrossAtCheckBox().isSelected());
+            getValueAxisOptions().setCrossesAuto(getCrossAtCheckBox().isSelected());
         } else if (e.getSource() == getCategoryXAxisCheckBox()) {
-            getValueAxisOptions().setCategoryXAxis(getCategoryXAxisCheckBox().isSelected());
+            getValueAxisOptions().setCrossesAtMaximum(getCategoryXAxisCheckBox().isSelected());
         } else if (e.getSource() == getLogarithmicCheckBox()) {
             getValueAxisOptions().setLogarithmic(getLogarithmicCheckBox().isSelected());
         } else if (e.getSource() == getReverseOrderCheckBox()) {
@@ -297,34 +297,34 @@ public class TabPageScaleValueAxis extends TabPageBase implements ItemListener, 
 
     // Binding Controls -------------------------------------------------
     private void bindAxisControls() {
-        setMinimumCheckBox((JCheckBox)getControl("IDC_SCALE_CHECKBOX_MINIMUM"));
-        setMaximumCheckBox((JCheckBox)getControl("IDC_SCALE_CHECKBOX_MAXIMUM"));
-        setMajorUnitCheckBox((JCheckBox)getControl("IDC_SCALE_CHECKBOX_MAJORUNIT"));
-        setMinorUnitCheckBox((JCheckBox)getControl("IDC_SCALE_CHECKBOX_MINORUNIT"));
-        setCrossAtCheckBox((JCheckBox)getControl("IDC_SCALE_CHECKBOX_CATEGORYXAXISCROSSESAT"));
+        setMinimumCheckBox((JCheckBox)findComponent("IDC_SCALE_CHECKBOX_MINIMUM"));
+        setMaximumCheckBox((JCheckBox)findComponent("IDC_SCALE_CHECKBOX_MAXIMUM"));
+        setMajorUnitCheckBox((JCheckBox)findComponent("IDC_SCALE_CHECKBOX_MAJORUNIT"));
+        setMinorUnitCheckBox((JCheckBox)findComponent("IDC_SCALE_CHECKBOX_MINORUNIT"));
+        setCrossAtCheckBox((JCheckBox)findComponent("IDC_SCALE_CHECKBOX_CATEGORYXAXISCROSSESAT"));
 
-        setMinimumField((JTextField)getControl("IDC_SCALE_TXTFIELD_MINIMUM"));
-        setMaximumField((JTextField)getControl("IDC_SCALE_TXTFIELD_MAXIMUM"));
-        setMajorUnitField((JTextField)getControl("IDC_SCALE_TXTFIELD_MAJORUNIT"));
-        setMinorUnitField((JTextField)getControl("IDC_SCALE_TXTFIELD_MINORUNIT"));
-        setCrossAtField((JTextField)getControl("IDC_SCALE_TXTFIELD_CATEGORYXAXISCROSSAT"));
+        setMinimumField((JTextField)findComponent("IDC_SCALE_TXTFIELD_MINIMUM"));
+        setMaximumField((JTextField)findComponent("IDC_SCALE_TXTFIELD_MAXIMUM"));
+        setMajorUnitField((JTextField)findComponent("IDC_SCALE_TXTFIELD_MAJORUNIT"));
+        setMinorUnitField((JTextField)findComponent("IDC_SCALE_TXTFIELD_MINORUNIT"));
+        setCrossAtField((JTextField)findComponent("IDC_SCALE_TXTFIELD_CATEGORYXAXISCROSSAT"));
     }
 
     private void bindDisplayUnits() {
-        displayUnitsLabel = (JLabel)getControl("IDC_SCALE_LABEL_DISPLAYUNITS");
-        displayUnitsCombo = (JComboBox)getControl("IDC_SCALE_COMBOBOX_DISPLAYUNITS");
-        showDisplayCheckBox = (JCheckBox)getControl("IDC_SCALE_CHECKBOX_SHOWDISPLAY");
+        displayUnitsLabel = (JLabel)findComponent("IDC_SCALE_LABEL_DISPLAYUNITS");
+        displayUnitsCombo = (JComboBox)findComponent("IDC_SCALE_COMBOBOX_DISPLAYUNITS");
+        showDisplayCheckBox = (JCheckBox)findComponent("IDC_SCALE_CHECKBOX_SHOWDISPLAY");
         // 일단 보류
-        ((JSeparator)getControl("IDC_SCALE_SEPRATOR")).setVisible(false);
+        ((JSeparator)findComponent("IDC_SCALE_SEPRATOR")).setVisible(false);
         displayUnitsLabel.setText("");
         displayUnitsCombo.setVisible(false);
         showDisplayCheckBox.setVisible(false);
     }
 
     private void bindOptionCheckBoxes() {
-        setLogarithmicCheckBox((JCheckBox)getControl("IDC_SCALE_CHECKBOX_LOGARITHMICSCALE"));
-        setReverseOrderCheckBox((JCheckBox)getControl("IDC_SCALE_CHECKBOX_VALUESINREVERSEORDER"));
-        setCategoryXAxisCheckBox((JCheckBox)getControl("IDC_SCALE_CHECKBOX_CATEGORYXAXIS"));
+        setLogarithmicCheckBox((JCheckBox)findComponent("IDC_SCALE_CHECKBOX_LOGARITHMICSCALE"));
+        setReverseOrderCheckBox((JCheckBox)findComponent("IDC_SCALE_CHECKBOX_VALUESINREVERSEORDER"));
+        setCategoryXAxisCheckBox((JCheckBox)findComponent("IDC_SCALE_CHECKBOX_CATEGORYXAXIS"));
     }
 
     // Load from Model --------------------------------------------------
@@ -340,7 +340,7 @@ public class TabPageScaleValueAxis extends TabPageBase implements ItemListener, 
         minorUnitField.setText(formatNumber(isLogarithmic ?
             AxisValueFormatter.toDisplayValue(opt.getMinorUnit()) : opt.getMinorUnit()));
         crossAtField.setText(formatNumber(isLogarithmic ?
-            AxisValueFormatter.toDisplayValue(opt.getCrossAt()) : opt.getCrossAt()));
+            AxisValueFormatter.toDisplayValue(opt.getCrossesAt()) : opt.getCrossesAt()));
     }
 
     private String formatNumber(double number) {
@@ -353,24 +353,24 @@ public class TabPageScaleValueAxis extends TabPageBase implements ItemListener, 
         maximumCheckBox.setSelected(opt.isMaximumAuto());
         majorUnitCheckBox.setSelected(opt.isMajorUnitAuto());
         minorUnitCheckBox.setSelected(opt.isMinorUnitAuto());
-        crossAtCheckBox.setSelected(opt.isCrossAtAuto());
+        crossAtCheckBox.setSelected(opt.isCrossesAuto());
     }
 
     private void loadOptionCheckBoxes() {
         ValueAxisOptions opt = getValueAxisOptions();
         logarithmicCheckBox.setSelected(opt.isLogarithmic());
         reverseOrderCheckBox.setSelected(opt.isReverseOrder());
-        categoryXAxisCheckBox.setSelected(opt.isCategoryXAxis());
+        categoryXAxisCheckBox.setSelected(opt.isCrossesAtMaximum());
     }
 
     public boolean isLogarithmicAxis() {
-        return ChartUtil.hasZAxis(getChartContext().getChart());
+        return ChartUtil.hasZAxis(getChartContext().getChartDoc());
     }
 
     public boolean hasCrossAtSetting() {
-        ChartGroup recList = getChartContext().getChart().getGroup(0);
+        ChartGroup recList = getChartContext().getChartDoc().getGroup(0);
         if (recList != null) {
-            ChartFormat rec = recList.getFormat(0);
+            ChartStyle rec = recList.getStyle(0);
             if (rec != null) {
                 return rec.hasCrossAtSetting();
             }
