@@ -95,6 +95,8 @@ public final class UILoader {
             byId.put(id, c);
         }
         c.setAlignmentX(0f);
+        if (c instanceof JTextField || c instanceof JComboBox || c instanceof TFSpinControl)
+            c.setMaximumSize(new java.awt.Dimension(Short.MAX_VALUE, c.getPreferredSize().height));
         return c;
     }
 
