@@ -3,6 +3,7 @@ package com.tf.calc.example;
 import com.tf.calc.view.chart.ChartContext;
 import com.tf.calc.view.chart.ctrl.ChartOptions;
 import com.tf.calc.view.chart.ui.ChartUIResourceManager;
+import com.tf.calc.view.chart.ui.dlg.ChartOptionsDialog;
 import com.tf.calc.view.chart.ui.dlg.ChartPreviewPanel;
 import com.tf.calc.view.chart.ui.dlg.ChartThreeDOptionDialog;
 import com.tf.calc.view.chart.ui.dlg.DialogController;
@@ -61,6 +62,7 @@ public class ChartDialogsExample {
             chart.setView(view);
             JPanel buttons = new JPanel();
             button(buttons, ChartUIResourceManager.getDialogTitle(4), () -> threeDView(chart).setVisible(true));
+            button(buttons, ChartUIResourceManager.getDialogTitle(1), () -> chartOptions(chart).setVisible(true));
             button(buttons, "Undo", () -> chart.getUndoManager().undo());
             frame.add(view, BorderLayout.CENTER);
             frame.add(buttons, BorderLayout.SOUTH);
@@ -68,5 +70,11 @@ public class ChartDialogsExample {
             frame.pack();
             frame.setVisible(true);
         });
+    }
+
+    public static ChartOptionsDialog chartOptions(ChartContext chart) {
+        ChartOptionsDialog dialog = new ChartOptionsDialog(chart);
+        dialog.init();
+        return dialog;
     }
 }

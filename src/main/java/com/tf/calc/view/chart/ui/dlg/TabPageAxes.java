@@ -52,7 +52,7 @@ public class TabPageAxes extends TabPageBase implements ItemListener {
 	private JPanel secondaryAxesPanel;
 
 	protected void loadLayout() {
-		loadUILayout(ChartUIResourceLocation.RESOURCE_DIR 
+		loadResource(ChartUIResourceLocation.RESOURCE_DIR 
 				+ "TabPageAxes.ui",
 				ChartUIResourceLocation.RESOURCE_BUNDLE_PATH, getClass()
 						.getClassLoader());
@@ -139,12 +139,12 @@ public class TabPageAxes extends TabPageBase implements ItemListener {
 
 	/** Updates the controls for the value axis. */
 	private void updateValueAxisControls() {
-		AxesOptionsModel model = (AxesOptionsModel) getOptionsModel();
-		boolean showSecondary = model.q();
-		boolean is3D = model.s();
+		AxesOptionsModel model = (AxesOptionsModel) getModel();
+		boolean showSecondary = model.hasSecondaryAxes();
+		boolean is3D = model.is3DChart();
 		secondaryAxesPanel.setVisible(showSecondary);
 		seriesAxisBox.setVisible(is3D);
-		seriesAxisBox.setEnabled(model.r());
+		seriesAxisBox.setEnabled(model.hasSeriesAxis());
 		if(is3D) 
 			valueYAxisBox.setText(ChartUIResourceManager.getString("IDS_AXES_CHECKBOX_VALUEYAXIS_3D"));
 		else
@@ -153,13 +153,13 @@ public class TabPageAxes extends TabPageBase implements ItemListener {
 
 	/** Updates the axis check boxes and radio buttons from the model. */
 	private void updateAxisOptions() {
-		AxesOptionsModel model = (AxesOptionsModel) getOptionsModel();
-		boolean showSecondary = model.q();
-		boolean disableCategoryOption = model.x();
-		boolean isPieRadar = model.t();
-		categoryXAxisBox.setSelected(model.G());
-		valueYAxisBox.setSelected(model.J());
-		seriesAxisBox.setSelected(model.K());
+		AxesOptionsModel model = (AxesOptionsModel) getModel();
+		boolean showSecondary = model.hasSecondaryAxes();
+		boolean disableCategoryOption = model.isXYChart();
+		boolean isPieRadar = model.isPieOrRadarChart();
+		categoryXAxisBox.setSelected(model.isCategoryAxisShown());
+		valueYAxisBox.setSelected(model.isValueAxisShown());
+		seriesAxisBox.setSelected(model.isSeriesAxisShown());
 		categoryXAxisBox.setEnabled(!isPieRadar);
 		automaticRadio.setEnabled(categoryXAxisBox.isSelected()
 				&& !disableCategoryOption && !isPieRadar);
@@ -168,13 +168,13 @@ public class TabPageAxes extends TabPageBase implements ItemListener {
 		timeScaleRadio.setEnabled(categoryXAxisBox.isSelected()
 				&& !disableCategoryOption && !isPieRadar);
 
-		if (model.H()) {
+		if (model.isCategoryAxisAutomatic()) {
 			automaticRadio.setSelected(true);
 			categoryRadio.setSelected(false);
 			timeScaleRadio.setSelected(false);
 		} else {
 			automaticRadio.setSelected(false);
-			if (model.I()) {
+			if (model.isCategoryAxisTimeScale()) {
 				timeScaleRadio.setSelected(true);
 			} else {
 				categoryRadio.setSelected(true);
@@ -182,12 +182,12 @@ public class TabPageAxes extends TabPageBase implements ItemListener {
 		}
 
 		if (showSecondary) {
-			boolean secondaryDisableCategoryOption = model.u();
-			secondCategoryXAxisBox.setSelected(model.L());
-			secondValueYAxisBox.setSelected(model.P());
+			boolean secondaryDisableCategoryOption = model.isPieOrRadarChart();
+			secondCategoryXAxisBox.setSelected(model.isSecondCategoryAxisShown());
+			secondValueYAxisBox.setSelected(model.isSecondValueAxisShown());
 			secondCategoryXAxisBox.setEnabled(!secondaryDisableCategoryOption);
 
-			boolean disableDateAxis = model.y();
+			boolean disableDateAxis = model.isXYChart();
 			secondAutomaticRadio.setEnabled(secondCategoryXAxisBox.isSelected()
 					&& !disableDateAxis && !secondaryDisableCategoryOption);
 			secondCategoryRadio.setEnabled(secondCategoryXAxisBox.isSelected()
@@ -195,9 +195,9 @@ public class TabPageAxes extends TabPageBase implements ItemListener {
 			secondTimeScaleRadio.setEnabled(secondCategoryXAxisBox.isSelected()
 					&& !disableDateAxis && !secondaryDisableCategoryOption);
 
-			secondAutomaticRadio.setSelected(model.M());
-			secondCategoryRadio.setSelected(!model.O());
-			secondTimeScaleRadio.setSelected(model.O());
+			secondAutomaticRadio.setSelected(model.isSecondCategoryAxisAutomatic());
+			secondCategoryRadio.setSelected(!model.isSecondCategoryAxisTimeScale());
+			secondTimeScaleRadio.setSelected(model.isSecondCategoryAxisTimeScale());
 		}
 	}
 
@@ -219,17 +219,17 @@ public class TabPageAxes extends TabPageBase implements ItemListener {
 	 * Applies user action to model.
 	 */
 	private void applyCheckBoxChange(JCheckBox checkBox, boolean visible) {
-		AxesOptionsModel model = (AxesOptionsModel) getOptionsModel();
+		AxesOptionsModel model = (AxesOptionsModel) getModel();
 		if (checkBox == categoryXAxisBox) {
-			model.j(visible);
+			model.setCategoryAxisShown(visible);
 		} else if (checkBox == valueYAxisBox) {
-			model.m(visible);
+			model.setValueAxisShown(visible);
 		} else if (checkBox == secondCategoryXAxisBox) {
-			model.o(visible);
+			model.setSecondCategoryAxisShown(visible);
 		} else if (checkBox == secondValueYAxisBox) {
-			model.r(visible);
+			model.setSecondValueAxisShown(visible);
 		} else if (checkBox == seriesAxisBox) {
-			model.n(visible);
+			model.setSeriesAxisShown(visible);
 		}
 		chartPanel.repaint();
 	}
@@ -238,19 +238,19 @@ public class TabPageAxes extends TabPageBase implements ItemListener {
 	 * Applies user action to model.
 	 */
 	private void applyRadioChange(JRadioButton radioButton) {
-		AxesOptionsModel model = (AxesOptionsModel) getOptionsModel();
+		AxesOptionsModel model = (AxesOptionsModel) getModel();
 		if (radioButton == automaticRadio) {
-			model.k(true);
+			model.setCategoryAxisAutomatic(true);
 		} else if (radioButton == secondAutomaticRadio) {
-			model.p(true);
+			model.setSecondCategoryAxisAutomatic(true);
 		} else if (radioButton == categoryRadio) {
-			model.l(false);
+			model.setCategoryAxisTimeScale(false);
 		} else if (radioButton == secondCategoryRadio) {
-			model.q(false);
+			model.setSecondCategoryAxisTimeScale(false);
 		} else if (radioButton == timeScaleRadio) {
-			model.l(true);
+			model.setCategoryAxisTimeScale(true);
 		} else if (radioButton == secondTimeScaleRadio) {
-			model.q(true);
+			model.setSecondCategoryAxisTimeScale(true);
 		}
 		chartPanel.repaint();
 	}

@@ -36,7 +36,7 @@ public class TabPageDataLabels extends DialogTabPage implements
   /**
    * Loads the resource which will be used for dialog initialization.
    */
-  protected void loadUI() {
+  protected void loadLayout() {
     loadResource("com/tf/calc/view/chart/ui/resources/TabPageDataLabels.ui",
         "com/tf/calc/doc/chart/resources/UIResource", getClass().getClassLoader());
   }
@@ -44,7 +44,7 @@ public class TabPageDataLabels extends DialogTabPage implements
   /**
    * Initializes dialog compoents.
    */
-  protected void initComponents() {
+  protected void bindComponents() {
     dataLabelsPanel = (javax.swing.JPanel) findComponent("IDC_DATALABES_PANEL_DATALABES");
     seriesNameCheckBox = (javax.swing.JCheckBox)
         findComponent("IDC_DATALABELS_CHECKBOX_SERIESNAME");
@@ -263,6 +263,6 @@ public class TabPageDataLabels extends DialogTabPage implements
    * @return the data label options for this page
    */
   public DataLabelOptions getOptions() {
-    return (DataLabelOptions) getDialogModel();
+    return (DataLabelOptions) getModel();
   }
 }

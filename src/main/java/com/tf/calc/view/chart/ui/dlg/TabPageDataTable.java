@@ -20,7 +20,7 @@ public class TabPageDataTable extends DialogTabPage implements ItemListener {
   /**
    * Loads the resource which will be used for dialog initialization.
    */
-  protected void loadUI() {
+  protected void loadLayout() {
     loadResource("com/tf/calc/view/chart/ui/resources/TabPageDataTable.ui",
         "com/tf/calc/doc/chart/resources/UIResource",
         getClass().getClassLoader());
@@ -29,7 +29,7 @@ public class TabPageDataTable extends DialogTabPage implements ItemListener {
   /**
    * Initializes dialog components.
    */
-  protected void initComponents() {
+  protected void bindComponents() {
     dataTablePanel = (javax.swing.JPanel) findComponent("IDC_DATATALBE_PANEL_DATATABLE");
     showDataTableCheckBox = (javax.swing.JCheckBox) findComponent("IDC_DATATABLE_CHECKBOX_SHOWDATATABLE");
     showLegendKeysCheckBox = (javax.swing.JCheckBox) findComponent("IDC_DATATABLE_CHECKBOX_SHOWLEGENDKEYS");
@@ -81,7 +81,7 @@ public class TabPageDataTable extends DialogTabPage implements ItemListener {
    * Updates view from chart options.
    */
   private void updateFromOptions() {
-    AxesOptionsModel options = (AxesOptionsModel) getDialogModel();
+    AxesOptionsModel options = (AxesOptionsModel) getModel();
     showDataTableCheckBox.setSelected(options.isShowDataTable());
     showLegendKeysCheckBox.setEnabled(options.isShowDataTable());
     showLegendKeysCheckBox.setSelected(options.isShowLegendKeys());
@@ -117,7 +117,7 @@ public class TabPageDataTable extends DialogTabPage implements ItemListener {
    *            true for showing data table.
    */
   private void setDataTableShown(boolean show) {
-    ((AxesOptionsModel) getDialogModel()).setShowDataTable(show);
+    ((AxesOptionsModel) getModel()).setShowDataTable(show);
     showLegendKeysCheckBox.setEnabled(show);
     chartPanel.repaint();
   }
@@ -129,7 +129,7 @@ public class TabPageDataTable extends DialogTabPage implements ItemListener {
    *            true for showing legend keys.
    */
   private void setLegendKeysShown(boolean show) {
-    ((AxesOptionsModel) getDialogModel()).setShowLegendKeys(show);
+    ((AxesOptionsModel) getModel()).setShowLegendKeys(show);
     chartPanel.repaint();
   }
 

@@ -37,7 +37,7 @@ public class TabPageGridlines extends TabPageBase implements ItemListener {
 	}
 
 	@Override
-	protected void findComponents() {
+	protected void bindComponents() {
 		contentPanel = (JPanel) findComponent("IDC_GRIDLINES_PANEL_GRIDLINES");
 		xMajorGridlinesBox = (JCheckBox) findComponent("IDC_GRIDLINES_CHECKBOX_XMAJORGRIDLINES");
 		xMinorGridlinesBox = (JCheckBox) findComponent("IDC_GRIDLINES_CHECKBOX_XMINORGRIDLINES");
@@ -52,8 +52,8 @@ public class TabPageGridlines extends TabPageBase implements ItemListener {
 	}
 
 	@Override
-	protected void loadResource() {
-		loadLayout("com/tf/calc/view/chart/ui/resources/TabPageGridlines.ui", "com/tf/calc/doc/chart/resources/UIResource", getClass().getClassLoader());
+	protected void loadLayout() {
+		loadResource("com/tf/calc/view/chart/ui/resources/TabPageGridlines.ui", "com/tf/calc/doc/chart/resources/UIResource", getClass().getClassLoader());
 	}
 
 	public void setChart(ChartPreviewPanel chart) {
@@ -73,8 +73,8 @@ public class TabPageGridlines extends TabPageBase implements ItemListener {
 	}
 
 	private void updateEnabledState() {
-		AxesOptionsModel ctrl = (AxesOptionsModel) getController();
-		boolean isValueAxisVisible = ctrl.hasValueAxis();
+		AxesOptionsModel ctrl = (AxesOptionsModel) getModel();
+		boolean isValueAxisVisible = ctrl.hasSeriesAxis();
 		boolean is3DChart = ctrl.is3DChart();
 		boolean isRadarChart = ctrl.isRadarChart();
 		boolean enableXAxis = !isRadarChart;
@@ -94,8 +94,8 @@ public class TabPageGridlines extends TabPageBase implements ItemListener {
 	}
 
 	private void updateSelectedState() {
-		AxesOptionsModel ctrl = (AxesOptionsModel) getController();
-		boolean isValueAxisVisible = ctrl.hasValueAxis();
+		AxesOptionsModel ctrl = (AxesOptionsModel) getModel();
+		boolean isValueAxisVisible = ctrl.hasSeriesAxis();
 		boolean isXMajorGridlines = ctrl.isXMajorGridlines();
 		boolean isXMinorGridlines = ctrl.isXMinorGridlines();
 		boolean isZMajorGridlines = ctrl.isZMajorGridlines();
@@ -127,7 +127,7 @@ public class TabPageGridlines extends TabPageBase implements ItemListener {
 	}
 
 	public void itemStateChanged(ItemEvent e) {
-		AxesOptionsModel ctrl = (AxesOptionsModel) getController();
+		AxesOptionsModel ctrl = (AxesOptionsModel) getModel();
 
 		if (e.getSource() == xMajorGridlinesBox) {
 			ctrl.setXMajorGridlines(xMajorGridlinesBox.isSelected());

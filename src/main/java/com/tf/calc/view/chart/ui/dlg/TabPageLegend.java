@@ -32,7 +32,7 @@ public class TabPageLegend extends TabPageBase implements ItemListener {
 	}
 
 	@Override
-	protected void findComponents() {
+	protected void bindComponents() {
 		contentPanel = (JPanel) findComponent("IDC_LEGEND_PANEL_LEGEND");
 		showLegendBox = (JCheckBox) findComponent("IDC_LEGEND_CHECKBOX_SHOWLEGEND");
 		bottomButton = (JRadioButton) findComponent("IDC_LEGEND_RADIOBUTTON_BOTTOM");
@@ -56,8 +56,8 @@ public class TabPageLegend extends TabPageBase implements ItemListener {
 	}
 
 	@Override
-	protected void loadResource() {
-		loadLayout(
+	protected void loadLayout() {
+		loadResource(
 			"com/tf/calc/view/chart/ui/resources/TabPageLegend.ui",
 			"com/tf/calc/doc/chart/resources/UIResource",
 			getClass().getClassLoader());
@@ -79,7 +79,7 @@ public class TabPageLegend extends TabPageBase implements ItemListener {
 	}
 
 	private void updateFromModel() {
-		AxesOptionsModel ctrl = (AxesOptionsModel) getController();
+		AxesOptionsModel ctrl = (AxesOptionsModel) getModel();
 		boolean showLegend = ctrl.isShowLegend();
 		showLegendBox.setSelected(showLegend);
 		setPositionButtonsEnabled(showLegend);
@@ -154,7 +154,7 @@ public class TabPageLegend extends TabPageBase implements ItemListener {
 	}
 
 	private void setLegendVisible(boolean visible) {
-		AxesOptionsModel ctrl = (AxesOptionsModel) getController();
+		AxesOptionsModel ctrl = (AxesOptionsModel) getModel();
 		ctrl.setShowLegend(visible);
 		setPositionButtonsEnabled(visible);
 
@@ -166,7 +166,7 @@ public class TabPageLegend extends TabPageBase implements ItemListener {
 			return;
 		}
 
-		AxesOptionsModel ctrl = (AxesOptionsModel) getController();
+		AxesOptionsModel ctrl = (AxesOptionsModel) getModel();
 		ctrl.setLegendPositionChanged(true);
 
 		int pos = 0;
@@ -186,7 +186,7 @@ public class TabPageLegend extends TabPageBase implements ItemListener {
 		// corner, left and right
 		boolean allowOverlay = pos == 1
 			|| pos == 4 || pos == 3;
-		ctrl.setLegendOverlay(allowOverlay);
+		ctrl.setLegendVertical(allowOverlay);
 
 		chart.repaint();
 	}

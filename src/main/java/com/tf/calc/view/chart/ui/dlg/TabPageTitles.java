@@ -39,7 +39,7 @@ public class TabPageTitles extends TabPageBase implements FocusListener {
     // preview panel which show chart after change titles
     private ChartPreviewPanel preview;
 
-    protected void initComponents() {
+    protected void bindComponents() {
 
         // find out and store taken components
         panel = (JPanel) findComponent("IDC_TITLES_PANEL_TITLES");
@@ -66,7 +66,7 @@ public class TabPageTitles extends TabPageBase implements FocusListener {
         panel.setLayout(new BorderLayout());
     }
 
-    protected void loadUI() {
+    protected void loadLayout() {
 
         loadResource("com/tf/calc/view/chart/ui/resources/TabPageTitles.ui", "com/tf/calc/doc/chart/resources/UIResource", getClass()
                 .getClassLoader());
@@ -156,8 +156,8 @@ public class TabPageTitles extends TabPageBase implements FocusListener {
         final boolean hasAxes = model.hasAxes();
         final boolean hasSecondaryAxes = model.hasSecondaryAxes();
         final boolean hasSeriesAxis = model.hasSeriesAxis();
-        final boolean is3D = model.is3D();
-        final boolean noAxes = model.hasNoAxes();
+        final boolean is3D = model.is3DChart();
+        final boolean noAxes = !model.hasAxes();
 
         // secondary axis titles are not shown for 3D charts
         secondaryPanel.setVisible(!is3D);
@@ -180,7 +180,7 @@ public class TabPageTitles extends TabPageBase implements FocusListener {
         // if 2nd axis exists, label and field can be set
         if (hasSecondaryAxes) {
 
-            final boolean secondaryLocked = model.isSecondaryLocked();
+            final boolean secondaryLocked = !model.hasAxes();
             secondCategoryLabel.setEnabled(hasSecondaryAxes && !secondaryLocked);
             secondValueLabel.setEnabled(hasSecondaryAxes && !secondaryLocked);
             secondCategoryField.setEnabled(hasSecondaryAxes && !secondaryLocked);
