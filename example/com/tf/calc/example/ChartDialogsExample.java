@@ -1,12 +1,14 @@
 package com.tf.calc.example;
 
 import com.tf.calc.view.chart.ChartContext;
+import com.tf.calc.view.chart.ctrl.AxisOptions;
 import com.tf.calc.view.chart.ctrl.ChartOptions;
 import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 import com.tf.calc.view.chart.ui.dlg.ChartOptionsDialog;
 import com.tf.calc.view.chart.ui.dlg.ChartPreviewPanel;
 import com.tf.calc.view.chart.ui.dlg.ChartThreeDOptionDialog;
 import com.tf.calc.view.chart.ui.dlg.DialogController;
+import com.tf.calc.view.chart.ui.dlg.FormatAxisDialog;
 import com.tf.calc.view.chart.undo.ChartUndoManager;
 import com.tf.calc.view.chart.undo.UndoAction;
 import com.tf.cvcalc.doc.chart.ChartDocument;
@@ -63,6 +65,10 @@ public class ChartDialogsExample {
             JPanel buttons = new JPanel();
             button(buttons, ChartUIResourceManager.getDialogTitle(4), () -> threeDView(chart).setVisible(true));
             button(buttons, ChartUIResourceManager.getDialogTitle(1), () -> chartOptions(chart).setVisible(true));
+            button(buttons, ChartUIResourceManager.getDialogTitle(3) + " (value)",
+                    () -> formatAxis(chart, AxisOptions.VALUE).setVisible(true));
+            button(buttons, ChartUIResourceManager.getDialogTitle(3) + " (category)",
+                    () -> formatAxis(chart, AxisOptions.CATEGORY).setVisible(true));
             button(buttons, "Undo", () -> chart.getUndoManager().undo());
             frame.add(view, BorderLayout.CENTER);
             frame.add(buttons, BorderLayout.SOUTH);
@@ -74,6 +80,13 @@ public class ChartDialogsExample {
 
     public static ChartOptionsDialog chartOptions(ChartContext chart) {
         ChartOptionsDialog dialog = new ChartOptionsDialog(chart);
+        dialog.init();
+        return dialog;
+    }
+
+    /** The Format Axis dialog for the axis of this AxisOptions index. */
+    public static FormatAxisDialog formatAxis(ChartContext chart, int axis) {
+        FormatAxisDialog dialog = new FormatAxisDialog(chart, axis);
         dialog.init();
         return dialog;
     }

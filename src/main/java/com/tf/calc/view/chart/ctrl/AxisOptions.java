@@ -60,9 +60,7 @@ public class AxisOptions implements Serializable, AxisPatternController, ValueAx
 
     private short categoryMarks = 1;
 
-    /** a category axis shown as a time scale (the Axes page chooses it); units: 0 days, 1 months, 2 years */
-    private boolean timeScale;
-
+    /** a time-scale axis' units: 0 days, 1 months, 2 years */
     private short baseUnit;
 
     private boolean baseUnitAuto = true;
@@ -254,14 +252,6 @@ public class AxisOptions implements Serializable, AxisPatternController, ValueAx
 
     public void setCategoryMarks(short categoryMarks) {
         this.categoryMarks = categoryMarks;
-    }
-
-    public boolean isTimeScale() {
-        return timeScale;
-    }
-
-    public void setTimeScale(boolean timeScale) {
-        this.timeScale = timeScale;
     }
 
     public short getBaseUnit() {

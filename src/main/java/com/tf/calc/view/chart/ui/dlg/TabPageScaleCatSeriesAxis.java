@@ -7,7 +7,6 @@ import com.tf.common.control.DialogUtil;
 import com.tf.cvcalc.base.format.FormatSymbols;
 import com.tf.cvcalc.base.util.NumberParser;
 import com.tf.cvcalc.doc.chart.ChartSeries;
-import com.tf.cvcalc.doc.chart.ChartUtil;
 
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
@@ -290,7 +289,7 @@ public class TabPageScaleCatSeriesAxis extends TabPageBase implements ItemListen
      * @return true, if chart is series based
      */
     public boolean isSeriesBased() {
-        return ChartUtil.isSeriesChart(getChartView().getChartDoc().getGroup(0).getStyle(0));
+        return getChartView().getOptions().hasSeriesAxis();
     }
 
     public ChartContext getChartView() {

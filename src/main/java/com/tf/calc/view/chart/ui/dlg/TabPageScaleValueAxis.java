@@ -7,7 +7,6 @@ import com.tf.common.control.DialogUtil;
 import com.tf.cvcalc.base.util.NumberParser;
 import com.tf.cvcalc.doc.chart.ChartStyle;
 import com.tf.cvcalc.doc.chart.ChartGroup;
-import com.tf.cvcalc.doc.chart.ChartUtil;
 import com.tf.cvcalc.view.chart.ctrl.util.AxisValueFormatter;
 
 import java.awt.event.ItemEvent;
@@ -364,7 +363,7 @@ public class TabPageScaleValueAxis extends TabPageBase implements ItemListener, 
     }
 
     public boolean isLogarithmicAxis() {
-        return ChartUtil.hasZAxis(getChartContext().getChartDoc());
+        return getChartContext().getOptions().is3DChart();
     }
 
     public boolean hasCrossAtSetting() {
