@@ -3,5 +3,9 @@
  */
 package com.tf.cvcalc.view.chart;
 
+import com.tf.cvcalc.base.format.ChartFormat;
+
 public interface ChartView {
+
+    ChartFormat getChartFormat();
 }

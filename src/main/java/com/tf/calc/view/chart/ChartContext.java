@@ -2,6 +2,7 @@ package com.tf.calc.view.chart;
 
 import com.tf.calc.view.chart.ctrl.ChartOptions;
 import com.tf.calc.view.chart.undo.ChartUndoManager;
+import com.tf.cvcalc.base.format.ChartFormat;
 import com.tf.cvcalc.doc.chart.ChartDocument;
 import com.tf.cvcalc.doc.chart.util.ChartType;
 import com.tf.cvcalc.doc.chart.util.ChartTypeInfo;
@@ -9,6 +10,7 @@ import com.tf.cvcalc.view.chart.ChartModel;
 import com.tf.cvcalc.view.chart.ChartPainter;
 import com.tf.cvcalc.view.chart.ChartView;
 
+import java.awt.Color;
 import java.awt.Frame;
 
 import javax.swing.JComponent;
@@ -85,5 +87,19 @@ public class ChartContext implements ChartView, ChartModel {
         this.options = options;
         if (view != null)
             view.repaint();
+    }
+
+    // Patterns pages (Format Data Series)
+
+    private final ChartFormat chartFormat = new ChartFormat();
+
+    /** The chart's automatic formats, that the pattern samples draw for Automatic. */
+    public ChartFormat getChartFormat() {
+        return chartFormat;
+    }
+
+    /** The colours a Patterns page offers for an area. */
+    public Color[] getColorPalette() {
+        return chartFormat.getPalette();
     }
 }

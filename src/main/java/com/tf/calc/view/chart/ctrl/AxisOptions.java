@@ -1,9 +1,7 @@
 package com.tf.calc.view.chart.ctrl;
 
-import java.io.Serializable;
-
 /**
  * The options of one axis, as the Format Axis dialog edits them.
  */
-public class AxisOptions implements Serializable {
+public class AxisOptions extends PatternOptions {
 }
