@@ -1,11 +1,9 @@
 package com.tf.calc.view.chart.ctrl;
 
-import java.io.Serializable;
-
 /**
  * The options of one axis, as the Format Axis dialog edits them.
  */
-public class AxisOptions implements Serializable, AxisPatternController, ValueAxisOptions,
+public class AxisOptions extends PatternOptions implements AxisPatternController, ValueAxisOptions,
         AxisScaleOptions, DateAxisOptions, FontOptions, NumberFormatOptions {
 
     // Format Axis dialog
@@ -90,9 +88,9 @@ public class AxisOptions implements Serializable, AxisPatternController, ValueAx
     private double sampleValue;
 
     /** the lines of the axis' major and minor gridlines */
-    private final PatternOptions majorGridlines = new PatternOptions();
+    private final PartOptions majorGridlines = new PartOptions();
 
-    private final PatternOptions minorGridlines = new PatternOptions();
+    private final PartOptions minorGridlines = new PartOptions();
 
     public int getMajorTickMark() {
         return majorTickMark;
@@ -340,11 +338,11 @@ public class AxisOptions implements Serializable, AxisPatternController, ValueAx
         this.sampleValue = sampleValue;
     }
 
-    public PatternOptions getMajorGridlines() {
+    public PartOptions getMajorGridlines() {
         return majorGridlines;
     }
 
-    public PatternOptions getMinorGridlines() {
+    public PartOptions getMinorGridlines() {
         return minorGridlines;
     }
 }
