@@ -5,8 +5,8 @@ import com.tf.calc.view.chart.ctrl.ValueAxisOptions;
 import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 import com.tf.common.control.DialogUtil;
 import com.tf.cvcalc.base.util.NumberParser;
-import com.tf.cvcalc.doc.chart.ChartStyle;
 import com.tf.cvcalc.doc.chart.ChartGroup;
+import com.tf.cvcalc.doc.chart.ChartStyle;
 import com.tf.cvcalc.view.chart.ctrl.util.AxisValueFormatter;
 
 import java.awt.event.ItemEvent;

@@ -8,13 +8,18 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.tf.calc.example.ChartDialogsExample;
 import com.tf.calc.view.chart.ChartContext;
 import com.tf.calc.view.chart.ctrl.AxisOptions;
+import com.tf.calc.view.chart.ctrl.LinePatternController;
 import com.tf.calc.view.chart.ui.ChartUIResourceManager;
+import com.tf.common.control.TFColorChooser;
 import com.tf.cvcalc.base.format.FormatException;
 import com.tf.cvcalc.view.chart.ctrl.util.AxisValueFormatter;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.awt.image.BufferedImage;
+import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -22,7 +27,9 @@ import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
+import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -61,14 +68,17 @@ class FormatAxisDialogTest {
         field.setText(text);
     }
 
-    /** Presses OK; answers the message boxes that open and lists their messages. */
+    /**
+     * Presses OK (on the event thread, where modal boxes close reliably); answers the message
+     * boxes that open and lists their messages.
+     */
     private List<String> ok() {
         try (TestSupport.MessageBoxes boxes = new TestSupport.MessageBoxes(JOptionPane.OK_OPTION)) {
-            click("IDC_OK");
+            SwingUtilities.invokeAndWait(() -> click("IDC_OK"));
             for (int i = 0; i < 50 && boxes.messages().isEmpty() && dialog.getChart() != null; i++)
                 Thread.sleep(20);
             return boxes.messages();
-        } catch (InterruptedException e) {
+        } catch (InterruptedException | InvocationTargetException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -79,6 +89,45 @@ class FormatAxisDialogTest {
 
     private AxisOptions axis(int index) {
         return chart.getOptions().getAxisOptions(index);
+    }
+
+    @Test
+    void patternsLineTickMarksAndLabels() {
+        open(AxisOptions.VALUE);
+        click("IDC_PATTERNS3_RADIOBUTTON_CUSTOM");
+        this.<JComboBox<?>>c("IDC_PATTERNS3_COMBOBOX_STYLE").setSelectedIndex(1);
+        this.<TFColorChooser>c("IDC_PATTERNS3_TFCOLORCHOOSER_COLOR").setSelectedColor(Color.RED);
+        this.<JComboBox<?>>c("IDC_PATTERNS3_COMBOBOX_WEIGHT").setSelectedIndex(3);
+        click("IDC_PATTERNS3_MAJOR_RADIOBUTTON_INSIDE");
+        click("IDC_PATTERNS3_MINOR_RADIOBUTTON_CROSS");
+        click("IDC_PATTERNS3_TICK_RADIOBUTTON_LOW");
+        Component sample = this.<JPanel>c("IDC_PATTERNS3_PANEL_SAMPLE").getComponent(0);
+        sample.setSize(140, 70);
+        BufferedImage image = new BufferedImage(140, 70, BufferedImage.TYPE_INT_RGB);
+        sample.paint(image.getGraphics());
+        assertEquals(Color.RED.getRGB(), image.getRGB(12, 35));
+        ok();
+        AxisOptions value = axis(AxisOptions.VALUE);
+        assertEquals(List.of(LinePatternController.CUSTOM, 1, Color.RED, 3), List.of(value.getLineMode(),
+                value.getLineStyle(), value.getLineColor(), value.getLineWeight()));
+        assertEquals(List.of(2, 3, 2), List.of(value.getMajorTickMark(), value.getMinorTickMark(),
+                value.getTickLabelPosition()));
+
+        open(AxisOptions.VALUE);
+        assertTrue(selected("IDC_PATTERNS3_RADIOBUTTON_CUSTOM"));
+        assertTrue(selected("IDC_PATTERNS3_MINOR_RADIOBUTTON_CROSS"));
+    }
+
+    @Test
+    void gridlinesShowThePatternsPageAloneWithoutTickMarks() {
+        dialog = new FormatAxisDialog(chart, AxisOptions.VALUE, (byte) 12);
+        dialog.init();
+        assertEquals(1, dialog.getContent().getTabCount());
+        assertFalse(this.<JPanel>c("IDC_TICK_PANEL").isVisible());
+        click("IDC_PATTERNS3_RADIOBUTTON_NONE");
+        ok();
+        assertEquals(LinePatternController.NONE, axis(AxisOptions.VALUE).getMajorGridlines().getLineMode());
+        assertEquals(LinePatternController.AUTOMATIC, axis(AxisOptions.VALUE).getLineMode());
     }
 
     @Test
