@@ -6,6 +6,9 @@ import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 import com.tf.calc.view.chart.ui.dlg.ChartPreviewPanel;
 import com.tf.calc.view.chart.ui.dlg.ChartThreeDOptionDialog;
 import com.tf.calc.view.chart.ui.dlg.DialogController;
+import com.tf.calc.view.chart.ui.dlg.FormatErrorBarsDialog;
+import com.tf.calc.view.chart.ui.dlg.FormatLegendDialog;
+import com.tf.calc.view.chart.ui.dlg.FormatTrendlineDialog;
 import com.tf.calc.view.chart.undo.ChartUndoManager;
 import com.tf.calc.view.chart.undo.UndoAction;
 import com.tf.cvcalc.doc.chart.ChartDocument;
@@ -61,6 +64,9 @@ public class ChartDialogsExample {
             chart.setView(view);
             JPanel buttons = new JPanel();
             button(buttons, ChartUIResourceManager.getDialogTitle(4), () -> threeDView(chart).setVisible(true));
+            button(buttons, ChartUIResourceManager.getDialogTitle(5), () -> formatLegend(chart).setVisible(true));
+            button(buttons, ChartUIResourceManager.getDialogTitle(7), () -> formatErrorBars(chart).setVisible(true));
+            button(buttons, ChartUIResourceManager.getDialogTitle(8), () -> formatTrendline(chart).setVisible(true));
             button(buttons, "Undo", () -> chart.getUndoManager().undo());
             frame.add(view, BorderLayout.CENTER);
             frame.add(buttons, BorderLayout.SOUTH);
@@ -68,5 +74,25 @@ public class ChartDialogsExample {
             frame.pack();
             frame.setVisible(true);
         });
+    }
+
+    public static FormatLegendDialog formatLegend(ChartContext chart) {
+        FormatLegendDialog dialog = new FormatLegendDialog(chart);
+        dialog.init();
+        return dialog;
+    }
+
+    /** On the first series. */
+    public static FormatErrorBarsDialog formatErrorBars(ChartContext chart) {
+        FormatErrorBarsDialog dialog = new FormatErrorBarsDialog(chart, 0);
+        dialog.init();
+        return dialog;
+    }
+
+    /** On the first series. */
+    public static FormatTrendlineDialog formatTrendline(ChartContext chart) {
+        FormatTrendlineDialog dialog = new FormatTrendlineDialog(chart, 0);
+        dialog.init();
+        return dialog;
     }
 }

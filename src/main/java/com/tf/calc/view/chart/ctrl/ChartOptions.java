@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The options of the chart as a whole, as the dialogs edit them.
  */
-public class ChartOptions implements Serializable, ThreeDOptions {
+public class ChartOptions implements Serializable, ThreeDOptions, LegendPlacementModel {
 
     // 3-D view
 

@@ -5,5 +5,123 @@ import java.io.Serializable;
 /**
  * The options of one data series, as the format dialogs edit them.
  */
-public class SeriesOptions implements Serializable {
+public class SeriesOptions implements Serializable, ErrorBarController, TrendlineController {
+
+    // Format Error Bars and Format Trendline
+
+    /** by direction: [0] Y, [1] X (bothDirections) */
+    private final byte[] errorBarIndex = { 3, 3 };
+
+    private final byte[] errorBarType = { 2, 2 };
+
+    private final double[] errorBarValue = { 1, 1 };
+
+    private double fixedValue = 1;
+
+    private boolean topTee = true;
+
+    private byte trendType;
+
+    private byte trendOrder = 1;
+
+    private String trendName;
+
+    private transient String automaticTrendName;
+
+    private boolean displayEquation;
+
+    private double forward;
+
+    private double backward;
+
+    private static int at(boolean bothDirections) {
+        return bothDirections ? 1 : 0;
+    }
+
+    public double getFixedValue() {
+        return fixedValue;
+    }
+
+    public int getTypeIndex(boolean bothDirections) {
+        return errorBarIndex[at(bothDirections)];
+    }
+
+    public byte getErrorBarType(boolean bothDirections) {
+        return errorBarType[at(bothDirections)];
+    }
+
+    public double getErrorBarValue(boolean bothDirections) {
+        return errorBarValue[at(bothDirections)];
+    }
+
+    public void setErrorBar(boolean bothDirections, byte typeIndex, byte type, double value) {
+        errorBarIndex[at(bothDirections)] = typeIndex;
+        errorBarType[at(bothDirections)] = type;
+        errorBarValue[at(bothDirections)] = value;
+        if (type == 2)
+            fixedValue = value;
+    }
+
+    public boolean isTopTeeSelected() {
+        return topTee;
+    }
+
+    public void setTeeSelection(boolean topTee) {
+        this.topTee = topTee;
+    }
+
+    public byte getType() {
+        return trendType;
+    }
+
+    public byte getOrder() {
+        return trendOrder;
+    }
+
+    /** The kind of the series' trendline, as Calc adds it. */
+    public void setTrendType(byte type, byte order) {
+        this.trendType = type;
+        this.trendOrder = order;
+    }
+
+    public String getName() {
+        return trendName != null ? trendName : automaticTrendName;
+    }
+
+    public boolean isAutomaticName() {
+        return trendName == null;
+    }
+
+    public void setName(String name) {
+        this.trendName = name;
+    }
+
+    /** The name the trendline shows when it has no custom one. */
+    public void setAutomaticTrendName(String automaticTrendName) {
+        this.automaticTrendName = automaticTrendName;
+    }
+
+    public boolean isDisplayEquation() {
+        return displayEquation;
+    }
+
+    public void setDisplayEquation(boolean displayEquation) {
+        this.displayEquation = displayEquation;
+    }
+
+    public double getForward() {
+        return forward;
+    }
+
+    public void setForward(double forward) {
+        this.forward = forward;
+    }
+
+    public double getBackward() {
+        return backward;
+    }
+
+    public void setBackward(double backward) {
+        this.backward = backward;
+    }
 }

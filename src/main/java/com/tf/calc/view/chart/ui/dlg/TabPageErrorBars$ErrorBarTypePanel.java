@@ -1,6 +1,6 @@
 package com.tf.calc.view.chart.ui.dlg;
 
-import com.tf.cvcalc.view.chart.SelectionPainter;
+import com.tf.cvcalc.view.chart.ChartGraphicsUtil;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -51,7 +51,7 @@ public class TabPageErrorBars$ErrorBarTypePanel extends JPanel {
     drawMarker(g2d);
 
     if (selected) {
-      SelectionPainter.paintSelection(g2d, 0, 0, getWidth(), getHeight(), true);
+      ChartGraphicsUtil.drawSelectionFrame(g2d, 0, 0, getWidth(), getHeight(), true);
     }
   }
 

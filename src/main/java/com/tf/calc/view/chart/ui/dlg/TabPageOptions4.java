@@ -4,7 +4,7 @@ import com.tf.calc.view.chart.ctrl.TrendlineController;
 import com.tf.common.control.TFSpinControl;
 import com.tf.common.event.SpinChangeEvent;
 import com.tf.common.event.SpinChangeListener;
-import com.tf.cvcalc.doc.chart.ChartSpinUtil;
+import com.tf.cvcalc.doc.chart.ChartUtil;
 import com.tf.cvcalc.view.chart.ChartView;
 
 import java.awt.event.FocusEvent;
@@ -35,7 +35,7 @@ public class TabPageOptions4 extends TabPageBase implements ItemListener, SpinCh
 	protected void loadLayout() {
 		String uiClassID = "com/tf/calc/view/chart/ui/resources/TabPageOptions4.ui";
 		String resourcePath = "com/tf/calc/doc/chart/resources/UIResource";
-		loadUI(uiClassID, resourcePath, getClass().getClassLoader());
+		loadResource(uiClassID, resourcePath, getClass().getClassLoader());
 	}
 
 	protected void bindComponents() {
@@ -88,6 +88,8 @@ public class TabPageOptions4 extends TabPageBase implements ItemListener, SpinCh
 
 		forwardSpin.setEnabled(!isStockChart);
 		backwardSpin.setEnabled(!isStockChart);
+		forwardSpin.setValue(trendModel.getForward());
+		backwardSpin.setValue(trendModel.getBackward());
 		displayEquationCheck.setEnabled(isDisplayEquationEnabled);
 		if (isDisplayEquationEnabled) {
 			displayEquationCheck.setSelected(trendModel.isDisplayEquation());
@@ -133,8 +135,8 @@ public class TabPageOptions4 extends TabPageBase implements ItemListener, SpinCh
 	// SpinChangeListener
 	//
 
-	public void onSpinChanged(SpinChangeEvent e) {
-		if (ChartSpinUtil.shouldIgnore((TFSpinControl) e.getSource())) {
+	public void spinnerChanged(SpinChangeEvent e) {
+		if (ChartUtil.isUpdating((TFSpinControl) e.getSource())) {
 			return;
 		}
 

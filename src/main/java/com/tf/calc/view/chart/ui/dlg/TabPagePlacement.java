@@ -19,7 +19,7 @@ public class TabPagePlacement extends TabPageBase {
 
     public void applyToChart() {
         // placement values: 0 bottom, 1 corner, 2 top, 3 right, 4 left
-        switch (getLegendModel().getPlacement()) {
+        switch (getLegendModel().getLegendPosition()) {
             case 0:
                 placementControls.getBottomRadio().setSelected(true);
             break;
@@ -40,7 +40,7 @@ public class TabPagePlacement extends TabPageBase {
 
     }
 
-    protected void loadUiResource() {
+    protected void loadLayout() {
         loadResource(
                 "com/tf/calc/view/chart/ui/resources/TabPagePlacement.ui",
                 "com/tf/calc/doc/chart/resources/UIResource",
@@ -48,13 +48,13 @@ public class TabPagePlacement extends TabPageBase {
 
     }
 
-    protected void initControls() {
+    protected void bindComponents() {
         this.placementControls = new PlacementControls();
-        placementControls.setBottomRadio((JRadioButton) getControl("IDC_PLACEMENT_RADIOBUTTON_BOTTOM"));
-        placementControls.setCornerRadio((JRadioButton) getControl("IDC_PLACEMENT_RADIOBUTTON_CORNER"));
-        placementControls.setLeftRadio((JRadioButton) getControl("IDC_PLACEMENT_RADIOBUTTON_LEFT"));
-        placementControls.setRightRadio((JRadioButton) getControl("IDC_PLACEMENT_RADIOBUTTON_RIGHT"));
-        placementControls.setTopRadio((JRadioButton) getControl("IDC_PLACEMENT_RADIOBUTTON_TOP"));
+        placementControls.setBottomRadio((JRadioButton) findComponent("IDC_PLACEMENT_RADIOBUTTON_BOTTOM"));
+        placementControls.setCornerRadio((JRadioButton) findComponent("IDC_PLACEMENT_RADIOBUTTON_CORNER"));
+        placementControls.setLeftRadio((JRadioButton) findComponent("IDC_PLACEMENT_RADIOBUTTON_LEFT"));
+        placementControls.setRightRadio((JRadioButton) findComponent("IDC_PLACEMENT_RADIOBUTTON_RIGHT"));
+        placementControls.setTopRadio((JRadioButton) findComponent("IDC_PLACEMENT_RADIOBUTTON_TOP"));
         placementControls.initState();
 
     }
@@ -82,7 +82,7 @@ public class TabPagePlacement extends TabPageBase {
 
     public class LegendPlacementLisnter implements ItemListener {
         public void itemStateChanged(ItemEvent arg0) {
-            getLegendModel().setUpdating(true);
+            getLegendModel().setLegendPositionChanged(true);
             int newPlacement = 0;
             // Which radio sends this event?
             if (arg0.getSource() == getPlacementControls().getBottomRadio()) {
@@ -96,9 +96,9 @@ public class TabPagePlacement extends TabPageBase {
             } else if (arg0.getSource() == getPlacementControls().getLeftRadio()) {
                 newPlacement = 4;
             }
-            getLegendModel().setPlacement((byte) newPlacement);
+            getLegendModel().setLegendPosition((byte) newPlacement);
             // corner, left and right placements are vertical
-            getLegendModel().setVertical((newPlacement == 1) || (newPlacement == 4)
+            getLegendModel().setLegendVertical((newPlacement == 1) || (newPlacement == 4)
             || (newPlacement == 3));
         }
     }
