@@ -6,6 +6,8 @@ import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 import com.tf.calc.view.chart.ui.dlg.ChartPreviewPanel;
 import com.tf.calc.view.chart.ui.dlg.ChartThreeDOptionDialog;
 import com.tf.calc.view.chart.ui.dlg.DialogController;
+import com.tf.calc.view.chart.ui.dlg.FormatChartGroupDialog;
+import com.tf.calc.view.chart.ui.dlg.FormatDataSeriesDialog;
 import com.tf.calc.view.chart.undo.ChartUndoManager;
 import com.tf.calc.view.chart.undo.UndoAction;
 import com.tf.cvcalc.doc.chart.ChartDocument;
@@ -61,6 +63,9 @@ public class ChartDialogsExample {
             chart.setView(view);
             JPanel buttons = new JPanel();
             button(buttons, ChartUIResourceManager.getDialogTitle(4), () -> threeDView(chart).setVisible(true));
+            button(buttons, ChartUIResourceManager.getDialogTitle(2), () -> formatDataSeries(chart).setVisible(true));
+            button(buttons, ChartUIResourceManager.getChartTypeTitle(chart.getChartType(), true),
+                    () -> formatChartGroup(chart).setVisible(true));
             button(buttons, "Undo", () -> chart.getUndoManager().undo());
             frame.add(view, BorderLayout.CENTER);
             frame.add(buttons, BorderLayout.SOUTH);
@@ -68,5 +73,18 @@ public class ChartDialogsExample {
             frame.pack();
             frame.setVisible(true);
         });
+    }
+
+    /** Format Data Series on the first series. */
+    public static FormatDataSeriesDialog formatDataSeries(ChartContext chart) {
+        FormatDataSeriesDialog dialog = new FormatDataSeriesDialog(chart, 0);
+        dialog.init();
+        return dialog;
+    }
+
+    public static FormatChartGroupDialog formatChartGroup(ChartContext chart) {
+        FormatChartGroupDialog dialog = new FormatChartGroupDialog(chart);
+        dialog.init();
+        return dialog;
     }
 }

@@ -66,4 +66,11 @@ public class ChartDocument implements Serializable {
     public void setCategoryRange(String categoryRange) {
         this.categoryRange = categoryRange;
     }
+
+    // Format Chart Group (Series Order)
+
+    /** Moves the series at from to the index to. */
+    public void moveSeries(int from, int to) {
+        series.add(to, series.remove(from));
+    }
 }

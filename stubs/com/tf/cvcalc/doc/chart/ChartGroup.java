@@ -19,4 +19,17 @@ public class ChartGroup implements Serializable {
     public ChartStyle getStyle(int index) {
         return styles.get(index);
     }
+
+    // Format Chart Group (Axis)
+
+    private boolean secondaryAxis;
+
+    /** Whether the group is plotted on the secondary axis. */
+    public boolean isSecondaryAxis() {
+        return secondaryAxis;
+    }
+
+    public void setSecondaryAxis(boolean secondaryAxis) {
+        this.secondaryAxis = secondaryAxis;
+    }
 }

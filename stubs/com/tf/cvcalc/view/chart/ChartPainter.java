@@ -40,6 +40,7 @@ public class ChartPainter {
             for (double v : doc.getSeries((short) s).getValues())
                 max = Math.max(max, v);
         int x0 = r.x + 10, y0 = r.y + 10, w = r.width - 20, h = r.height - 20;
+        paintValueAxis(g, doc, x0, y0, w, h);
         if (type >= 20 && type <= 25 || type == 37 || type == 38) {
             double[] values = doc.getSeries((short) 0).getValues();
             double sum = 0;
@@ -77,5 +78,17 @@ public class ChartPainter {
                 }
             }
         }
+    }
+
+    // Format Chart Group (Axis)
+
+    /** Draws the value axis on the left, or on the right when the first group is on the secondary axis. */
+    private void paintValueAxis(Graphics g, ChartDocument doc, int x0, int y0, int w, int h) {
+        int type = doc.getChartType();
+        if (type >= 20 && type <= 25 || type == 37 || type == 38)
+            return;
+        int x = doc.getGroup(0).isSecondaryAxis() ? x0 + w : x0;
+        g.setColor(Color.BLACK);
+        g.drawLine(x, y0, x, y0 + h);
     }
 }

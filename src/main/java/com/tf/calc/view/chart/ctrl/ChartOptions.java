@@ -1,5 +1,7 @@
 package com.tf.calc.view.chart.ctrl;
 
+import com.tf.cvcalc.doc.chart.ChartDocument;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -7,7 +9,9 @@ import java.util.List;
 /**
  * The options of the chart as a whole, as the dialogs edit them.
  */
-public class ChartOptions implements Serializable, ThreeDOptions {
+public class ChartOptions implements Serializable, ThreeDOptions,
+        BarChartOptions, BarGroupOptions, LineChartOptions, AreaChartOptions, PieChartOptions,
+        DoughnutChartOptions, SplitPlotController, SeriesOrderModel, AxisOptionsModel {
 
     // 3-D view
 
@@ -165,5 +169,319 @@ public class ChartOptions implements Serializable, ThreeDOptions {
 
     public PartOptions getDataTableOptions() {
         return dataTableOptions;
+    }
+
+    // Format Chart Group: the options of the chart's group, on the document's chart type
+
+    private transient ChartDocument document;
+
+    private transient int selectedSeries;
+
+    private short gapDepth = 150;
+
+    private short chartDepth = 100;
+
+    private short overlap;
+
+    private short gapWidth = 150;
+
+    private boolean seriesLines;
+
+    private boolean varyColors;
+
+    private boolean dropLines;
+
+    private boolean highLowLines;
+
+    private boolean upDownBars;
+
+    private boolean categoryLabels = true;
+
+    private short firstSliceAngle;
+
+    private short doughnutHoleSize = 50;
+
+    private short bubbleScale = 100;
+
+    private short bubbleSizeType = 1;
+
+    private boolean showNegativeBubbles;
+
+    private short splitType;
+
+    private boolean autoSplit = true;
+
+    private short splitPosition;
+
+    private double splitValue;
+
+    private short splitPercent;
+
+    private short secondPlotSize = 75;
+
+    /** The document of the chart these options belong to, that the group pages read. */
+    public void setDocument(ChartDocument document) {
+        this.document = document;
+    }
+
+    private boolean typeIn(int... ranges) {
+        byte type = document.getChartType();
+        for (int i = 0; i < ranges.length; i += 2)
+            if (type >= ranges[i] && type <= ranges[i + 1])
+                return true;
+        return false;
+    }
+
+    public boolean isThreeDChart() {
+        return typeIn(3, 6, 10, 12, 19, 19, 21, 21, 24, 24, 34, 36, 42, 43, 52, 72);
+    }
+
+    public boolean isOverlapVisible() {
+        return typeIn(0, 12, 52, 72);
+    }
+
+    public boolean isSeriesLinesEnabled() {
+        return typeIn(1, 2, 8, 9);
+    }
+
+    public boolean isDropLinesVisible() {
+        return typeIn(13, 19);
+    }
+
+    public boolean isVaryColorsHidden() {
+        return typeIn(31, 36);
+    }
+
+    public boolean isCategoryLabelsVisible() {
+        return typeIn(31, 36);
+    }
+
+    public boolean isVaryColorsEnabled() {
+        return document.getSeriesCount() == 1;
+    }
+
+    public boolean isAxisChangeable(int group) {
+        return !isThreeDChart() && !typeIn(20, 25, 37, 45);
+    }
+
+    public int getGroupIndex() {
+        return 0;
+    }
+
+    public boolean isPrimaryAxis(int group) {
+        return !document.getGroup(group).isSecondaryAxis();
+    }
+
+    public void setPrimaryAxis(int group, boolean primary) {
+        document.getGroup(group).setSecondaryAxis(!primary);
+    }
+
+    public String[] getSeriesNames() {
+        String[] names = new String[document.getSeriesCount()];
+        for (short i = 0; i < names.length; i++)
+            names[i] = document.getSeries(i).getName();
+        return names;
+    }
+
+    public int getSelectedIndex() {
+        return selectedSeries;
+    }
+
+    public void moveSeries(int index, int delta) {
+        document.moveSeries(index, index + delta);
+        moveSeriesOptions(index, index + delta);
+        selectedSeries = index + delta;
+    }
+
+    public short getGapDepth() {
+        return gapDepth;
+    }
+
+    public void setGapDepth(short gapDepth) {
+        this.gapDepth = gapDepth;
+    }
+
+    public short getChartDepth() {
+        return chartDepth;
+    }
+
+    public void setChartDepth(short chartDepth) {
+        this.chartDepth = chartDepth;
+    }
+
+    public short getOverlap() {
+        return overlap;
+    }
+
+    public void setOverlap(short overlap) {
+        this.overlap = overlap;
+    }
+
+    public short getGapWidth() {
+        return gapWidth;
+    }
+
+    public void setGapWidth(short gapWidth) {
+        this.gapWidth = gapWidth;
+    }
+
+    public boolean isSeriesLines() {
+        return seriesLines;
+    }
+
+    public void setSeriesLines(boolean seriesLines) {
+        this.seriesLines = seriesLines;
+    }
+
+    public boolean isVaryColors() {
+        return varyColors;
+    }
+
+    public void setVaryColors(boolean varyColors) {
+        this.varyColors = varyColors;
+    }
+
+    public boolean isDropLines() {
+        return dropLines;
+    }
+
+    public void setDropLines(boolean dropLines) {
+        this.dropLines = dropLines;
+    }
+
+    public boolean isHighLowLines() {
+        return highLowLines;
+    }
+
+    public void setHighLowLines(boolean highLowLines) {
+        this.highLowLines = highLowLines;
+    }
+
+    public boolean isUpDownBars() {
+        return upDownBars;
+    }
+
+    public void setUpDownBars(boolean upDownBars) {
+        this.upDownBars = upDownBars;
+    }
+
+    public boolean isCategoryLabels() {
+        return categoryLabels;
+    }
+
+    public void setCategoryLabels(boolean categoryLabels) {
+        this.categoryLabels = categoryLabels;
+    }
+
+    public short getFirstSliceAngle() {
+        return firstSliceAngle;
+    }
+
+    public void setFirstSliceAngle(short firstSliceAngle) {
+        this.firstSliceAngle = firstSliceAngle;
+    }
+
+    public short getDoughnutHoleSize() {
+        return typeIn(37, 38) ? doughnutHoleSize : 0;
+    }
+
+    public void setDoughnutHoleSize(short doughnutHoleSize) {
+        this.doughnutHoleSize = doughnutHoleSize;
+    }
+
+    public short getBubbleScale() {
+        return bubbleScale;
+    }
+
+    public void setBubbleScale(short bubbleScale) {
+        this.bubbleScale = bubbleScale;
+    }
+
+    public short getBubbleSizeType() {
+        return bubbleSizeType;
+    }
+
+    public void setBubbleSizeType(short bubbleSizeType) {
+        this.bubbleSizeType = bubbleSizeType;
+    }
+
+    public boolean isShowNegativeBubbles() {
+        return showNegativeBubbles;
+    }
+
+    public void setShowNegativeBubbles(boolean showNegativeBubbles) {
+        this.showNegativeBubbles = showNegativeBubbles;
+    }
+
+    public short getSplitType() {
+        return splitType;
+    }
+
+    public void setSplitType(short splitType) {
+        this.splitType = splitType;
+    }
+
+    public boolean isAutoSplit() {
+        return autoSplit;
+    }
+
+    /** Leaving the automatic split keeps its amounts. */
+    public void setAutoSplit(boolean autoSplit) {
+        if (this.autoSplit && !autoSplit) {
+            splitPosition = getDefaultSplitPosition();
+            splitValue = getDefaultSplitValue();
+            splitPercent = getDefaultSplitPercent();
+        }
+        this.autoSplit = autoSplit;
+    }
+
+    public short getSplitPosition() {
+        return splitPosition;
+    }
+
+    public void setSplitPosition(short splitPosition) {
+        this.splitPosition = splitPosition;
+    }
+
+    public double getSplitValue() {
+        return splitValue;
+    }
+
+    public void setSplitValue(double splitValue) {
+        this.splitValue = splitValue;
+    }
+
+    public short getSplitPercent() {
+        return splitPercent;
+    }
+
+    public void setSplitPercent(short splitPercent) {
+        this.splitPercent = splitPercent;
+    }
+
+    /** The last third of the points, at least one. */
+    public short getDefaultSplitPosition() {
+        return (short) Math.max(1, document.getSeries((short) 0).getValues().length / 3);
+    }
+
+    /** The mean of the first series' values. */
+    public double getDefaultSplitValue() {
+        double[] values = document.getSeries((short) 0).getValues();
+        double sum = 0;
+        for (double v : values)
+            sum += v;
+        return values.length == 0 ? 0 : sum / values.length;
+    }
+
+    public short getDefaultSplitPercent() {
+        return 10;
+    }
+
+    public short getSecondPlotSize() {
+        return secondPlotSize;
+    }
+
+    public void setSecondPlotSize(short secondPlotSize) {
+        this.secondPlotSize = secondPlotSize;
     }
 }

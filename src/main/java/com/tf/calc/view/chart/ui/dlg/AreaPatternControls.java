@@ -116,6 +116,7 @@ public class AreaPatternControls implements ActionListener {
             button.addActionListener(this);
             colorButtonPanel.add(button);
         }
+        colorButtonPanel.setMaximumSize(colorButtonPanel.getPreferredSize());
     }
 
     public void setAutomaticRadio(JRadioButton automaticRadio) {

@@ -28,7 +28,7 @@ public class TabPageAxis extends TabPageBase implements ItemListener {
 	private ButtonGroup radioGroup;
 
 	protected void loadLayout() {
-		loadUILayout(ChartUIResourceLocation.RESOURCE_DIR
+		loadResource(ChartUIResourceLocation.RESOURCE_DIR
 				+ "TabPageAxis.ui",
 				ChartUIResourceLocation.RESOURCE_BUNDLE_PATH, getClass()
 						.getClassLoader());
@@ -81,13 +81,13 @@ public class TabPageAxis extends TabPageBase implements ItemListener {
 
 	/** Updates the radio buttons from the model. */
 	public void updateView() {
-		AxisOptionsModel model = (AxisOptionsModel) getOptionsModel();
-		if (model.f(model.M())) {
+		AxisOptionsModel model = (AxisOptionsModel) getModel();
+		if (model.isPrimaryAxis(model.getGroupIndex())) {
 			this.primaryRadio.setSelected(true);
 		} else {
 			this.secondaryRadio.setSelected(true);
 		}
-		setRadioEnabled(model.h(model.M()));
+		setRadioEnabled(model.isAxisChangeable(model.getGroupIndex()));
 	}
 
 	/**
@@ -111,8 +111,8 @@ public class TabPageAxis extends TabPageBase implements ItemListener {
 	 */
 	public void itemStateChanged(ItemEvent e) {
 		if (e.getStateChange() == ItemEvent.SELECTED) {
-			AxisOptionsModel model = (AxisOptionsModel) getOptionsModel();
-			model.a(model.M(), this.primaryRadio.isSelected());
+			AxisOptionsModel model = (AxisOptionsModel) getModel();
+			model.setPrimaryAxis(model.getGroupIndex(), this.primaryRadio.isSelected());
 			this.chartPanel.repaint();
 		}
 	}

@@ -49,15 +49,15 @@ public class TabPageOptions1 extends TabPageBase implements ValueChangeListener,
 	}
 
 	@Override
-	protected void loadResource() {
-		loadLayout(
+	protected void loadLayout() {
+		loadResource(
 			"com/tf/calc/view/chart/ui/resources/TabPageOptions1.ui",
 			"com/tf/calc/doc/chart/resources/UIResource",
 			getClass().getClassLoader());
 	}
 
 	@Override
-	protected void findComponents() {
+	protected void bindComponents() {
 		contentPanel = (JPanel) findComponent("IDC_OPTIONS1_PANEL_OPTIONS1");
 
 		gapDepthSpinner = (TFSpinControl) findComponent("IDC_OPTIONS1_TFSPINCONTROL_GAPDEPTH");
@@ -118,23 +118,23 @@ public class TabPageOptions1 extends TabPageBase implements ValueChangeListener,
 	}
 
 	private BarChartOptions getBarChartOptions() {
-		return (BarChartOptions) getController();
+		return (BarChartOptions) getModel();
 	}
 
 	private BarGroupOptions getBarGroupOptions() {
-		return (BarGroupOptions) getController();
+		return (BarGroupOptions) getModel();
 	}
 
 	private LineChartOptions getLineChartOptions() {
-		return (LineChartOptions) getController();
+		return (LineChartOptions) getModel();
 	}
 
 	private SeriesChartOptions getSeriesChartOptions() {
-		return (SeriesChartOptions) getController();
+		return (SeriesChartOptions) getModel();
 	}
 
 	private AreaChartOptions getAreaChartOptions() {
-		return (AreaChartOptions) getController();
+		return (AreaChartOptions) getModel();
 	}
 
 	private void updateVisibility() {

@@ -38,15 +38,15 @@ public class TabPageOptions2 extends TabPageBase implements ItemListener,
 	}
 
 	@Override
-	protected void loadResource() {
-		loadLayout(
+	protected void loadLayout() {
+		loadResource(
 			"com/tf/calc/view/chart/ui/resources/TabPageOptions2.ui",
 			"com/tf/calc/doc/chart/resources/UIResource",
 			getClass().getClassLoader());
 	}
 
 	@Override
-	protected void findComponents() {
+	protected void bindComponents() {
 		contentPanel = (JPanel) findComponent("IDC_OPTIONS2_PANEL_OPTIONS2");
 
 		angleLabel = (JLabel) findComponent("IDC_OPTIONS2_LABEL_ANGLEOFFIRSTSLICE");
@@ -85,15 +85,15 @@ public class TabPageOptions2 extends TabPageBase implements ItemListener,
 	}
 
 	private BarChartOptions getBarChartOptions() {
-		return (BarChartOptions) getController();
+		return (BarChartOptions) getModel();
 	}
 
 	private SeriesChartOptions getSeriesChartOptions() {
-		return (SeriesChartOptions) getController();
+		return (SeriesChartOptions) getModel();
 	}
 
 	private DoughnutChartOptions getDoughnutChartOptions() {
-		return (DoughnutChartOptions) getController();
+		return (DoughnutChartOptions) getModel();
 	}
 
 	private void updateValues() {

@@ -40,15 +40,15 @@ public class TabPageOptions3 extends TabPageBase implements ItemListener,
 	}
 
 	@Override
-	protected void loadResource() {
-		loadLayout(
+	protected void loadLayout() {
+		loadResource(
 			"com/tf/calc/view/chart/ui/resources/TabPageOptions3.ui",
 			"com/tf/calc/doc/chart/resources/UIResource",
 			getClass().getClassLoader());
 	}
 
 	@Override
-	protected void findComponents() {
+	protected void bindComponents() {
 		contentPanel = (JPanel) findComponent("IDC_OPTIONS3_PANEL_OPTIONS3");
 
 		areaRadio = (JRadioButton) findComponent("IDC_OPTIONS3_RADIOBUTTON_AREAOFBUBBLES");
@@ -85,7 +85,7 @@ public class TabPageOptions3 extends TabPageBase implements ItemListener,
 	}
 
 	private void updateValues() {
-		PieChartOptions ctrl = (PieChartOptions) getController();
+		PieChartOptions ctrl = (PieChartOptions) getModel();
 
 		areaRadio.setSelected(ctrl.getBubbleSizeType() == 1);
 		widthRadio.setSelected(ctrl.getBubbleSizeType() == 2);
@@ -113,7 +113,7 @@ public class TabPageOptions3 extends TabPageBase implements ItemListener,
 	}
 
 	public void itemStateChanged(ItemEvent e) {
-		PieChartOptions ctrl = (PieChartOptions) getController();
+		PieChartOptions ctrl = (PieChartOptions) getModel();
 		SeriesChartOptions seriesCtrl = (SeriesChartOptions) ctrl;
 
 		if (e.getSource() == showNegativeBox) {
@@ -137,7 +137,7 @@ public class TabPageOptions3 extends TabPageBase implements ItemListener,
 			return;
 		}
 
-		PieChartOptions ctrl = (PieChartOptions) getController();
+		PieChartOptions ctrl = (PieChartOptions) getModel();
 
 		if (e.getSource() == scaleSpinner) {
 			ctrl.setBubbleScale((short) scaleSpinner.getSpinValue());

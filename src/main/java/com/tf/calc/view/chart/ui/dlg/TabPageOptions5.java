@@ -6,7 +6,7 @@ import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 import com.tf.common.control.TFSpinControl;
 import com.tf.common.event.SpinChangeEvent;
 import com.tf.common.event.SpinChangeListener;
-import com.tf.cvcalc.doc.chart.ChartSpinUtil;
+import com.tf.cvcalc.doc.chart.ChartUtil;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -39,7 +39,7 @@ public class TabPageOptions5 extends TabPageBase implements ItemListener, SpinCh
 	protected void loadLayout() {
 		final String uiClassID = "com/tf/calc/view/chart/ui/resources/TabPageOptions5.ui";
 		final String resourcePath = "com/tf/calc/doc/chart/resources/UIResource";
-		loadUI(uiClassID, resourcePath, getClass().getClassLoader());
+		loadResource(uiClassID, resourcePath, getClass().getClassLoader());
 	}
 
 	protected void bindComponents() {
@@ -194,8 +194,8 @@ public class TabPageOptions5 extends TabPageBase implements ItemListener, SpinCh
 		getPlotModel().setSplitType(type);
 	}
 
-	public void onSpinChanged(SpinChangeEvent event) {
-		if (ChartSpinUtil.shouldIgnore((TFSpinControl) event.getSource())) {
+	public void spinnerChanged(SpinChangeEvent event) {
+		if (ChartUtil.isUpdating((TFSpinControl) event.getSource())) {
 			return;
 		}
 		SplitPlotController plotModel = getPlotModel();
@@ -216,7 +216,7 @@ public class TabPageOptions5 extends TabPageBase implements ItemListener, SpinCh
 		contentComponent.repaint();
 	}
 
-	private void applyLessThanValue(SplitPlotController plotModel) {
+	void applyLessThanValue(SplitPlotController plotModel) {
 		if (valuePanel.isVisible()) {
 			// second contains values less than
 			try {

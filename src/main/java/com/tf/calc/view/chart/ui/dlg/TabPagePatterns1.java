@@ -61,7 +61,7 @@ public class TabPagePatterns1 extends TabPageBase {
 	protected void loadLayout() {
 		String uiClassID = "com/tf/calc/view/chart/ui/resources/TabPagePatterns1.ui";
 		String resourcePath = "com/tf/calc/doc/chart/resources/UIResource";
-		loadUI(uiClassID, resourcePath, getClass().getClassLoader());
+		loadResource(uiClassID, resourcePath, getClass().getClassLoader());
 	}
 
 	/**

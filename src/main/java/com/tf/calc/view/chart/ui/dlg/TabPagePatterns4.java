@@ -29,7 +29,7 @@ public class TabPagePatterns4 extends TabPageBase {
     private PatternSamplePanel samplePanel;
 
     public void applyToChart() {
-        samplePanel.setup(getController(), (byte) 0x04, getChartModel().getFormatOptions());
+        samplePanel.setSource(getModel(), (byte) 0x04, getChartModel().getChartFormat());
 
         applyLinePattern();
         applyMarkerPattern();
@@ -37,20 +37,20 @@ public class TabPagePatterns4 extends TabPageBase {
     }
 
     private void applyLinePattern() {
-        linePatternControls.setController((LinePatternController) getController());
-        linePatternControls.setFormatOptions(getChartModel().getFormatOptions());
+        linePatternControls.setController((LinePatternController) getModel());
+        linePatternControls.setChartFormat(getChartModel().getChartFormat());
         linePatternControls.setSamplePanel(getSamplePanel());
-        linePatternControls.applyPattern();
+        linePatternControls.updateControls();
     }
 
     private void applyMarkerPattern() {
-        markerPatternControls.setController((MarkerPatternController) getController());
-        markerPatternControls.setFormatOptions(getChartModel().getFormatOptions());
+        markerPatternControls.setController((MarkerPatternController) getModel());
+        markerPatternControls.setChartFormat(getChartModel().getChartFormat());
         markerPatternControls.setSamplePanel(getSamplePanel());
-        markerPatternControls.applyPattern();
+        markerPatternControls.updateControls();
     }
 
-    protected void loadUiResource() {
+    protected void loadLayout() {
         loadResource(
                 "com/tf/calc/view/chart/ui/resources/TabPagePatterns4.ui",
                 "com/tf/calc/doc/chart/resources/UIResource",
@@ -58,8 +58,8 @@ public class TabPagePatterns4 extends TabPageBase {
 
     }
 
-    protected void initControls() {
-        linePatternContainer = (JPanel) getControl("IDC_PATTERNS4_LINEPATTERN");
+    protected void bindComponents() {
+        linePatternContainer = (JPanel) findComponent("IDC_PATTERNS4_LINEPATTERN");
         initLinePattern();
         initMarkerPattern();
         initSamplePanel();
@@ -67,38 +67,38 @@ public class TabPagePatterns4 extends TabPageBase {
 
     private void initLinePattern() {
         this.linePatternControls = new LinePatternControls();
-        linePatternControls.setAutomaticRadio((JRadioButton) getControl("IDC_PATTERNS4_RADIOBUTTON_AUTOMATIC"));
-        linePatternControls.setNoneRadio((JRadioButton) getControl("IDC_PATTERNS4_RADIOBUTTON_NONE"));
-        linePatternControls.setCustomRadio((JRadioButton) getControl("IDC_PATTERNS4_RADIOBUTTON_CUSTOM"));
-        linePatternControls.setStyleCombo((JComboBox) getControl("IDC_PATTERNS4_COMBOBOX_STYLE"));
+        linePatternControls.setAutomaticRadio((JRadioButton) findComponent("IDC_PATTERNS4_RADIOBUTTON_AUTOMATIC"));
+        linePatternControls.setNoneRadio((JRadioButton) findComponent("IDC_PATTERNS4_RADIOBUTTON_NONE"));
+        linePatternControls.setCustomRadio((JRadioButton) findComponent("IDC_PATTERNS4_RADIOBUTTON_CUSTOM"));
+        linePatternControls.setStyleCombo((JComboBox) findComponent("IDC_PATTERNS4_COMBOBOX_STYLE"));
         linePatternControls
-                .setColorChooser((TFColorChooser) getControl("IDC_PATTERNS4_TFCOLORCHOOSER_COLOR"));
-        linePatternControls.setWeightCombo((JComboBox) getControl("IDC_PATTERNS4_COMBOBOX_WEIGHT"));
-        linePatternControls.setSmoothedCheck((JCheckBox) getControl("IDC_PATTERNS4_CHECKBOX_SMOOTHEDLINE"));
+                .setColorChooser((TFColorChooser) findComponent("IDC_PATTERNS4_TFCOLORCHOOSER_COLOR"));
+        linePatternControls.setWeightCombo((JComboBox) findComponent("IDC_PATTERNS4_COMBOBOX_WEIGHT"));
+        linePatternControls.setSmoothedCheck((JCheckBox) findComponent("IDC_PATTERNS4_CHECKBOX_SMOOTHEDLINE"));
         linePatternControls.addListeners();
 
     }
 
     private void initMarkerPattern() {
         this.markerPatternControls = new MarkerPatternControls();
-        markerPatternControls.setAutomaticRadio((JRadioButton) getControl("IDC_PATTERNS4_MARKER_RADIOBUTTON_AUTOMATIC"));
-        markerPatternControls.setNoneRadio((JRadioButton) getControl("IDC_PATTERNS4_MARKER_RADIOBUTTON_NONE"));
-        markerPatternControls.setCustomRadio((JRadioButton) getControl("IDC_PATTERNS4_MARKER_RADIOBUTTON_CUSTOM"));
-        markerPatternControls.setStyleCombo((JComboBox) getControl("IDC_PATTERNS4_COMBOBOX_MARKERSTYLE"));
+        markerPatternControls.setAutomaticRadio((JRadioButton) findComponent("IDC_PATTERNS4_MARKER_RADIOBUTTON_AUTOMATIC"));
+        markerPatternControls.setNoneRadio((JRadioButton) findComponent("IDC_PATTERNS4_MARKER_RADIOBUTTON_NONE"));
+        markerPatternControls.setCustomRadio((JRadioButton) findComponent("IDC_PATTERNS4_MARKER_RADIOBUTTON_CUSTOM"));
+        markerPatternControls.setStyleCombo((JComboBox) findComponent("IDC_PATTERNS4_COMBOBOX_MARKERSTYLE"));
         markerPatternControls
-                .setForeColorChooser((TFColorChooser) getControl("IDC_PATTERNS4_MARKER_TFCOLORCHOOSER_FORECOLOR"));
+                .setForeColorChooser((TFColorChooser) findComponent("IDC_PATTERNS4_MARKER_TFCOLORCHOOSER_FORECOLOR"));
         markerPatternControls
-                .setBackColorChooser((TFColorChooser) getControl("IDC_PATTERNS4_MARKER_TFCOLORCHOOSER_BACKCOLOR"));
+                .setBackColorChooser((TFColorChooser) findComponent("IDC_PATTERNS4_MARKER_TFCOLORCHOOSER_BACKCOLOR"));
 
-        markerPatternControls.setSizeSpin((TFSpinControl) getControl("IDC_PATTERNS4_TFSPINCONTROL_SIZE"));
+        markerPatternControls.setSizeSpin((TFSpinControl) findComponent("IDC_PATTERNS4_TFSPINCONTROL_SIZE"));
 
-        markerPatternControls.setShadowCheck((JCheckBox) getControl("IDC_PATTERNS4_CHECKBOX_SHADOW"));
+        markerPatternControls.setShadowCheck((JCheckBox) findComponent("IDC_PATTERNS4_CHECKBOX_SHADOW"));
         markerPatternControls.addListeners();
     }
 
     private void initSamplePanel() {
         samplePanel = new PatternSamplePanel();
-        ((JPanel)getControl("IDC_PATTERNS4_PANEL_SAMPLE")).add(samplePanel);
+        ((JPanel)findComponent("IDC_PATTERNS4_PANEL_SAMPLE")).add(samplePanel);
     }
 
     protected void refreshPanels() {

@@ -34,13 +34,13 @@ public class TabPageSeriesOrder extends TabPageBase implements ActionListener, L
     private JButton moveUpButton;
     private JButton moveDownButton;
 
-    protected void loadUI() {
+    protected void loadLayout() {
 
         loadResource("com/tf/calc/view/chart/ui/resources/TabPageSeriesOrder.ui", "com/tf/calc/doc/chart/resources/UIResource", getClass()
                 .getClassLoader());
     }
 
-    protected void initComponents() {
+    protected void bindComponents() {
         panel = (JPanel) findComponent("IDC_SERIESORDER_PANEL_SERIESORDER");
         scrollPane = (JScrollPane) findComponent("IDC_SERIESORER_SCROLLPANE_SERIESORDER");
         seriesList = (JList) findComponent("IDC_SERIESORER_LIST_SERIESORDER");

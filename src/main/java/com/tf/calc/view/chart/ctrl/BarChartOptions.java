@@ -1,0 +1,17 @@
+package com.tf.calc.view.chart.ctrl;
+
+/**
+ * The 3-D depth options of a chart group (Options page).
+ */
+public interface BarChartOptions {
+
+    boolean isThreeDChart();
+
+    short getGapDepth();
+
+    void setGapDepth(short gapDepth);
+
+    short getChartDepth();
+
+    void setChartDepth(short chartDepth);
+}

@@ -1,0 +1,82 @@
+package com.tf.calc.view.chart.ui.dlg;
+
+import com.tf.calc.view.chart.ChartContext;
+import com.tf.calc.view.chart.ctrl.ChartOptions;
+import com.tf.calc.view.chart.ctrl.SplitPlotController;
+import com.tf.calc.view.chart.ui.ChartUIResourceManager;
+import com.tf.calc.view.chart.undo.UndoAction;
+
+import java.awt.Dimension;
+
+/**
+ * The Format (kind) Group dialog: the axis of the chart's group, the order of its series
+ * and the options of its kind (Options1 for column, bar, line, area and the others,
+ * Options2 for pie and doughnut, Options3 for bubble, Options5 for pie of pie and bar of pie).
+ */
+public class FormatChartGroupDialog extends ChartDialogBase {
+
+    private TabPageOptions5 splitPage;
+
+    public FormatChartGroupDialog(ChartContext chart) {
+        super(chart);
+        setController(new DialogController(chart, getChartAction()));
+        setUndoAction(new UndoAction(chart));
+    }
+
+    protected String getDialogTitle() {
+        return getResourceTitle();
+    }
+
+    private ChartPreviewPanel createPreview() {
+        ChartPreviewPanel preview = new ChartPreviewPanel(getChartAction().createPainter());
+        preview.setPreferredSize(new Dimension(260, 170));
+        return preview;
+    }
+
+    protected ChartDialogContent createContent() {
+        ChartDialogContent content = new ChartDialogContent();
+        ChartOptions options = getChartAction().getOptions();
+        options.setDocument(getChartAction().getChartDoc());
+
+        TabPageAxis axis = new TabPageAxis();
+        axis.setModel(options);
+        axis.addChartPanel(createPreview());
+        content.addPage(ChartUIResourceManager.getString("IDS_TAB_AXIS"), axis, axis::refreshAll);
+
+        TabPageSeriesOrder order = new TabPageSeriesOrder();
+        order.setModel(options);
+        order.setPreviewPanel(createPreview());
+        content.addPage(ChartUIResourceManager.getString("IDS_TAB_SERIESORDER"), order, order::updatePage);
+
+        String title = ChartUIResourceManager.getString("IDS_TAB_OPTIONS");
+        byte type = getChartAction().getChartDoc().getChartType();
+        if (type == 22 || type == 25) {
+            splitPage = new TabPageOptions5();
+            splitPage.setModel(options);
+            splitPage.setContent(createPreview());
+            content.addPage(title, splitPage, splitPage::refresh);
+        } else if (type >= 20 && type <= 25 || type == 37 || type == 38) {
+            TabPageOptions2 page = new TabPageOptions2();
+            page.setModel(options);
+            page.setChart(createPreview());
+            content.addPage(title, page, page::updateAll);
+        } else if (type == 46 || type == 47) {
+            TabPageOptions3 page = new TabPageOptions3();
+            page.setModel(options);
+            page.setChart(createPreview());
+            content.addPage(title, page, page::updateAll);
+        } else {
+            TabPageOptions1 page = new TabPageOptions1();
+            page.setModel(options);
+            page.setChart(createPreview());
+            content.addPage(title, page, page::updateAll);
+        }
+        return content;
+    }
+
+    /** Takes the typed "values less than" of a split by value. */
+    protected void preUpdate() {
+        if (splitPage != null)
+            splitPage.applyLessThanValue((SplitPlotController) getChartAction().getOptions());
+    }
+}
