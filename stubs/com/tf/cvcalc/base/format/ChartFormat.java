@@ -9,19 +9,16 @@ import java.awt.Color;
 public class ChartFormat {
 
     private static final Color[] PALETTE = { Color.BLACK, Color.WHITE, Color.RED, Color.GREEN,
-            Color.BLUE, Color.YELLOW, Color.MAGENTA, Color.CYAN, new Color(128, 0, 0),
-            new Color(0, 128, 0), new Color(0, 0, 128), new Color(128, 128, 0),
-            new Color(128, 0, 128), new Color(0, 128, 128), Color.LIGHT_GRAY, Color.GRAY,
-            new Color(153, 153, 255), new Color(153, 51, 102), new Color(255, 255, 204),
-            new Color(204, 255, 255), new Color(102, 0, 102), new Color(255, 128, 128),
-            new Color(0, 102, 204), new Color(204, 204, 255) };
+            Color.BLUE, Color.YELLOW, Color.MAGENTA, Color.CYAN, new Color(153, 153, 255),
+            new Color(153, 51, 102), new Color(255, 255, 204), new Color(204, 255, 255),
+            new Color(102, 0, 102), Color.ORANGE, Color.LIGHT_GRAY, Color.GRAY };
 
     public Color getAutomaticLineColor() {
         return Color.BLACK;
     }
 
     public Color getAutomaticAreaColor() {
-        return PALETTE[16];
+        return PALETTE[8];
     }
 
     public Color[] getPalette() {

@@ -2,159 +2,120 @@ package com.tf.calc.view.chart.ui.dlg;
 
 import com.tf.calc.view.chart.ctrl.AreaPatternController;
 import com.tf.calc.view.chart.ctrl.LinePatternController;
-import com.tf.cvcalc.base.format.ChartFormat;
 
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 
 import javax.swing.BorderFactory;
-import javax.swing.ButtonGroup;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JPanel;
-import javax.swing.JRadioButton;
 
 /**
  * The area controls of a Patterns page: Automatic, None or a colour of the chart's
- * palette (a button each), Invert if negative and 3-D effect. A change goes into the
- * controller at once and shows in the sample; the colour in use is framed.
+ * palette (a button each, Custom), Invert if negative and 3-D effect. A change goes into
+ * the controller at once and shows in the sample; the colour in use is framed.
  */
-public class AreaPatternControls implements ActionListener {
+public class AreaPatternControls extends PatternControls {
 
-    private final Component owner;
+	private final Component owner;
 
-    private final ButtonGroup group = new ButtonGroup();
+	private JPanel colorButtonPanel;
 
-    private JRadioButton automaticRadio;
+	private JButton fillEffectsButton;
 
-    private JRadioButton noneRadio;
+	private JCheckBox invertIfNegativeCheck;
 
-    private JPanel colorButtonPanel;
+	private JCheckBox threeDEffectCheck;
 
-    private JButton fillEffectsButton;
+	private AreaPatternController controller;
 
-    private JCheckBox invertIfNegativeCheck;
+	/** @param owner the page, repainted when the area changes */
+	public AreaPatternControls(Component owner) {
+		this.owner = owner;
+	}
 
-    private JCheckBox threeDEffectCheck;
+	/** Shows Automatic until a controller's pattern is shown; the project has no Fill Effects dialog. */
+	public void init() {
+		automaticRadio.setSelected(true);
+		fillEffectsButton.setEnabled(false);
+	}
 
-    private AreaPatternController controller;
+	public void addListeners() {
+		automaticRadio.addActionListener(this);
+		noneRadio.addActionListener(this);
+		invertIfNegativeCheck.addActionListener(this);
+		threeDEffectCheck.addActionListener(this);
+	}
 
-    private ChartFormat chartFormat;
+	/** Shows the controller's area in the controls. */
+	public void updateControls() {
+		byte mode = controller.getAreaMode();
+		showMode(mode);
+		invertIfNegativeCheck.setSelected(controller.isInvertIfNegative());
+		threeDEffectCheck.setSelected(controller.isThreeDEffect());
+		Color shown = mode == LinePatternController.CUSTOM ? controller.getAreaColor()
+				: mode == LinePatternController.AUTOMATIC && chartFormat != null
+						? chartFormat.getAutomaticAreaColor() : null;
+		for (Component c : colorButtonPanel.getComponents())
+			((JButton) c).setBorder(BorderFactory.createLineBorder(
+					c.getBackground().equals(shown) ? Color.BLACK : Color.WHITE, 2));
+		repaintSample();
+		owner.repaint();
+	}
 
-    private JPanel samplePanel;
+	public void actionPerformed(ActionEvent e) {
+		if (controller == null)
+			return;
+		Object source = e.getSource();
+		byte mode = modeOf(source);
+		if (mode >= 0) {
+			controller.setAreaMode(mode);
+		} else if (source == invertIfNegativeCheck) {
+			controller.setInvertIfNegative(invertIfNegativeCheck.isSelected());
+		} else if (source == threeDEffectCheck) {
+			controller.setThreeDEffect(threeDEffectCheck.isSelected());
+		} else {
+			controller.setAreaMode(LinePatternController.CUSTOM);
+			controller.setAreaColor(((Component) source).getBackground());
+		}
+		updateControls();
+	}
 
-    /** @param owner the page, repainted when the area changes */
-    public AreaPatternControls(Component owner) {
-        this.owner = owner;
-    }
+	/** Puts a button for each colour of the palette in the colour button panel. */
+	public void setColorPalette(Color[] palette) {
+		colorButtonPanel.removeAll();
+		colorButtonPanel.setLayout(new GridLayout(0, 8, 1, 1));
+		for (Color color : palette) {
+			JButton button = new JButton();
+			button.setBackground(color);
+			button.setPreferredSize(new Dimension(16, 16));
+			button.addActionListener(this);
+			colorButtonPanel.add(button);
+		}
+		colorButtonPanel.setMaximumSize(colorButtonPanel.getPreferredSize());
+	}
 
-    /** Shows Automatic until a controller's pattern is shown; the project has no Fill Effects dialog. */
-    public void init() {
-        automaticRadio.setSelected(true);
-        fillEffectsButton.setEnabled(false);
-    }
+	public void setColorButtonPanel(JPanel colorButtonPanel) {
+		this.colorButtonPanel = colorButtonPanel;
+	}
 
-    public void addListeners() {
-        automaticRadio.addActionListener(this);
-        noneRadio.addActionListener(this);
-        invertIfNegativeCheck.addActionListener(this);
-        threeDEffectCheck.addActionListener(this);
-    }
+	public void setFillEffectsButton(JButton fillEffectsButton) {
+		this.fillEffectsButton = fillEffectsButton;
+	}
 
-    /** Shows the controller's area in the controls. */
-    public void updateControls() {
-        byte mode = controller.getAreaMode();
-        if (mode == LinePatternController.CUSTOM)
-            group.clearSelection();
-        else
-            (mode == LinePatternController.NONE ? noneRadio : automaticRadio).setSelected(true);
-        invertIfNegativeCheck.setSelected(controller.isInvertIfNegative());
-        threeDEffectCheck.setSelected(controller.isThreeDEffect());
-        Color shown = mode == LinePatternController.CUSTOM ? controller.getAreaColor()
-                : mode == LinePatternController.AUTOMATIC && chartFormat != null
-                        ? chartFormat.getAutomaticAreaColor() : null;
-        for (Component c : colorButtonPanel.getComponents())
-            ((JButton) c).setBorder(BorderFactory.createLineBorder(
-                    c.getBackground().equals(shown) ? Color.BLACK : Color.WHITE, 2));
-        if (samplePanel != null)
-            samplePanel.repaint();
-        owner.repaint();
-    }
+	public void setInvertIfNegativeCheck(JCheckBox invertIfNegativeCheck) {
+		this.invertIfNegativeCheck = invertIfNegativeCheck;
+	}
 
-    public void actionPerformed(ActionEvent e) {
-        if (controller == null)
-            return;
-        Object source = e.getSource();
-        if (source == automaticRadio) {
-            controller.setAreaMode(LinePatternController.AUTOMATIC);
-        } else if (source == noneRadio) {
-            controller.setAreaMode(LinePatternController.NONE);
-        } else if (source == invertIfNegativeCheck) {
-            controller.setInvertIfNegative(invertIfNegativeCheck.isSelected());
-        } else if (source == threeDEffectCheck) {
-            controller.setThreeDEffect(threeDEffectCheck.isSelected());
-        } else {
-            controller.setAreaMode(LinePatternController.CUSTOM);
-            controller.setAreaColor(((Component) source).getBackground());
-        }
-        updateControls();
-    }
+	public void setThreeDEffectCheck(JCheckBox threeDEffectCheck) {
+		this.threeDEffectCheck = threeDEffectCheck;
+	}
 
-    /** Puts a button for each colour of the palette in the colour button panel. */
-    public void setColorPalette(Color[] palette) {
-        colorButtonPanel.removeAll();
-        colorButtonPanel.setLayout(new GridLayout(0, 8, 1, 1));
-        for (Color color : palette) {
-            JButton button = new JButton();
-            button.setBackground(color);
-            button.setPreferredSize(new Dimension(16, 16));
-            button.setName("color" + Integer.toHexString(color.getRGB()));
-            button.addActionListener(this);
-            colorButtonPanel.add(button);
-        }
-        colorButtonPanel.setMaximumSize(colorButtonPanel.getPreferredSize());
-    }
-
-    public void setAutomaticRadio(JRadioButton automaticRadio) {
-        this.automaticRadio = automaticRadio;
-        group.add(automaticRadio);
-    }
-
-    public void setNoneRadio(JRadioButton noneRadio) {
-        this.noneRadio = noneRadio;
-        group.add(noneRadio);
-    }
-
-    public void setColorButtonPanel(JPanel colorButtonPanel) {
-        this.colorButtonPanel = colorButtonPanel;
-    }
-
-    public void setFillEffectsButton(JButton fillEffectsButton) {
-        this.fillEffectsButton = fillEffectsButton;
-    }
-
-    public void setInvertIfNegativeCheck(JCheckBox invertIfNegativeCheck) {
-        this.invertIfNegativeCheck = invertIfNegativeCheck;
-    }
-
-    public void setThreeDEffectCheck(JCheckBox threeDEffectCheck) {
-        this.threeDEffectCheck = threeDEffectCheck;
-    }
-
-    public void setController(AreaPatternController controller) {
-        this.controller = controller;
-    }
-
-    /** The chart's automatic formats: the automatic colour is framed while Automatic. */
-    public void setChartFormat(ChartFormat chartFormat) {
-        this.chartFormat = chartFormat;
-    }
-
-    public void setSamplePanel(JPanel samplePanel) {
-        this.samplePanel = samplePanel;
-    }
+	public void setController(AreaPatternController controller) {
+		this.controller = controller;
+	}
 }

@@ -37,41 +37,38 @@ public class FormatChartGroupDialog extends ChartDialogBase {
         ChartDialogContent content = new ChartDialogContent();
         ChartOptions options = getChartAction().getOptions();
         options.setDocument(getChartAction().getChartDoc());
-
         TabPageAxis axis = new TabPageAxis();
-        axis.setModel(options);
         axis.addChartPanel(createPreview());
-        content.addPage(ChartUIResourceManager.getString("IDS_TAB_AXIS"), axis, axis::refreshAll);
-
+        addPage(content, "IDS_TAB_AXIS", axis, axis::refreshAll);
         TabPageSeriesOrder order = new TabPageSeriesOrder();
-        order.setModel(options);
         order.setPreviewPanel(createPreview());
-        content.addPage(ChartUIResourceManager.getString("IDS_TAB_SERIESORDER"), order, order::updatePage);
+        addPage(content, "IDS_TAB_SERIESORDER", order, order::updatePage);
 
-        String title = ChartUIResourceManager.getString("IDS_TAB_OPTIONS");
         byte type = getChartAction().getChartDoc().getChartType();
         if (type == 22 || type == 25) {
             splitPage = new TabPageOptions5();
-            splitPage.setModel(options);
             splitPage.setContent(createPreview());
-            content.addPage(title, splitPage, splitPage::refresh);
+            addPage(content, "IDS_TAB_OPTIONS", splitPage, splitPage::refresh);
         } else if (type >= 20 && type <= 25 || type == 37 || type == 38) {
             TabPageOptions2 page = new TabPageOptions2();
-            page.setModel(options);
             page.setChart(createPreview());
-            content.addPage(title, page, page::updateAll);
+            addPage(content, "IDS_TAB_OPTIONS", page, page::updateAll);
         } else if (type == 46 || type == 47) {
             TabPageOptions3 page = new TabPageOptions3();
-            page.setModel(options);
             page.setChart(createPreview());
-            content.addPage(title, page, page::updateAll);
+            addPage(content, "IDS_TAB_OPTIONS", page, page::updateAll);
         } else {
             TabPageOptions1 page = new TabPageOptions1();
-            page.setModel(options);
             page.setChart(createPreview());
-            content.addPage(title, page, page::updateAll);
+            addPage(content, "IDS_TAB_OPTIONS", page, page::updateAll);
         }
         return content;
+    }
+
+    /** Adds a page on the copy's options. */
+    private void addPage(ChartDialogContent content, String titleKey, TabPageBase page, Runnable start) {
+        page.setModel(getChartAction().getOptions());
+        content.addPage(ChartUIResourceManager.getString(titleKey), page, start);
     }
 
     /** Takes the typed "values less than" of a split by value. */

@@ -2,194 +2,145 @@ package com.tf.calc.view.chart.ui.dlg;
 
 import com.tf.calc.view.chart.ctrl.LinePatternController;
 import com.tf.common.control.TFColorChooser;
-import com.tf.cvcalc.base.format.ChartFormat;
 
 import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 
 import javax.swing.AbstractButton;
-import javax.swing.ButtonGroup;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
-import javax.swing.JPanel;
-import javax.swing.JRadioButton;
 
 /**
  * The line (border) controls of the Patterns pages: Automatic, None or Custom with a
  * style, colour and weight, and the checks that a page has (shadow, round corners,
  * smoothed line). A change goes into the controller at once and shows in the sample.
  */
-public class LinePatternControls implements ActionListener {
+public class LinePatternControls extends PatternControls {
 
-    private final ButtonGroup group = new ButtonGroup();
+	private JComboBox<Integer> styleCombo;
 
-    private JRadioButton automaticRadio;
+	private TFColorChooser colorChooser;
 
-    private JRadioButton noneRadio;
+	private JComboBox<Integer> weightCombo;
 
-    private JRadioButton customRadio;
+	private JCheckBox shadowCheck;
 
-    private JComboBox<Integer> styleCombo;
+	private JCheckBox roundCornersCheck;
 
-    private TFColorChooser colorChooser;
+	private JCheckBox smoothedCheck;
 
-    private JComboBox<Integer> weightCombo;
+	private JCheckBox showLegendKeyCheck;
 
-    private JCheckBox shadowCheck;
+	private LinePatternController controller;
 
-    private JCheckBox roundCornersCheck;
+	/** Shows Automatic until a controller's pattern is shown. */
+	public void init() {
+		automaticRadio.setSelected(true);
+		refreshControls();
+	}
 
-    private JCheckBox smoothedCheck;
+	public void addListeners() {
+		for (AbstractButton b : new AbstractButton[] { automaticRadio, noneRadio, customRadio,
+				shadowCheck, roundCornersCheck, smoothedCheck })
+			if (b != null)
+				b.addActionListener(this);
+		styleCombo.addActionListener(this);
+		colorChooser.addActionListener(this);
+		weightCombo.addActionListener(this);
+	}
 
-    private JCheckBox showLegendKeyCheck;
+	/** Shows the controller's pattern in the controls. */
+	public void updateControls() {
+		updating = true;
+		try {
+			showMode(controller.getLineMode());
+			styleCombo.setSelectedIndex(controller.getLineStyle());
+			colorChooser.setSelectedColor(controller.getLineColor());
+			weightCombo.setSelectedIndex(controller.getLineWeight());
+			select(shadowCheck, controller.isShadow());
+			select(roundCornersCheck, controller.isRoundCorners());
+			select(smoothedCheck, controller.isSmoothed());
+		} finally {
+			updating = false;
+		}
+		refreshControls();
+	}
 
-    private LinePatternController controller;
+	private static void select(JCheckBox check, boolean selected) {
+		if (check != null)
+			check.setSelected(selected);
+	}
 
-    private ChartFormat chartFormat;
+	/** Enables the style, colour and weight for Custom, and repaints the sample. */
+	public void refreshControls() {
+		boolean custom = customRadio.isSelected();
+		styleCombo.setEnabled(custom);
+		colorChooser.setEnabled(custom);
+		weightCombo.setEnabled(custom);
+		repaintSample();
+	}
 
-    private JPanel samplePanel;
+	public void actionPerformed(ActionEvent e) {
+		if (updating || controller == null)
+			return;
+		Object source = e.getSource();
+		byte mode = modeOf(source);
+		if (mode >= 0) {
+			controller.setLineMode(mode);
+			if (mode == LinePatternController.CUSTOM && controller.getLineColor() == null && chartFormat != null) {
+				controller.setLineColor(chartFormat.getAutomaticLineColor());
+				updateControls();
+			}
+		} else if (source == styleCombo) {
+			controller.setLineStyle(styleCombo.getSelectedIndex());
+		} else if (source == colorChooser) {
+			controller.setLineColor(colorChooser.getSelectedColor());
+		} else if (source == weightCombo) {
+			controller.setLineWeight(weightCombo.getSelectedIndex());
+		} else if (source == shadowCheck) {
+			controller.setShadow(shadowCheck.isSelected());
+		} else if (source == roundCornersCheck) {
+			controller.setRoundCorners(roundCornersCheck.isSelected());
+		} else if (source == smoothedCheck) {
+			controller.setSmoothed(smoothedCheck.isSelected());
+		}
+		refreshControls();
+	}
 
-    private boolean updating;
+	public void setStyleCombo(JComboBox<Integer> styleCombo) {
+		this.styleCombo = styleCombo;
+		PatternSamplePanel.fillCombo(styleCombo, PatternSamplePanel.LINE_STYLES.length, 0);
+	}
 
-    /** Shows Automatic until a controller's pattern is shown. */
-    public void init() {
-        automaticRadio.setSelected(true);
-        refreshControls();
-    }
+	public void setColorChooser(TFColorChooser colorChooser) {
+		this.colorChooser = colorChooser;
+	}
 
-    public void addListeners() {
-        for (AbstractButton b : new AbstractButton[] { automaticRadio, noneRadio, customRadio,
-                shadowCheck, roundCornersCheck, smoothedCheck })
-            if (b != null)
-                b.addActionListener(this);
-        styleCombo.addActionListener(this);
-        colorChooser.addActionListener(this);
-        weightCombo.addActionListener(this);
-    }
+	public void setWeightCombo(JComboBox<Integer> weightCombo) {
+		this.weightCombo = weightCombo;
+		PatternSamplePanel.fillCombo(weightCombo, PatternSamplePanel.LINE_WEIGHTS.length, 1);
+	}
 
-    /** Shows the controller's pattern in the controls. */
-    public void updateControls() {
-        updating = true;
-        try {
-            byte mode = controller.getLineMode();
-            (mode == LinePatternController.NONE ? noneRadio
-                    : mode == LinePatternController.CUSTOM ? customRadio : automaticRadio).setSelected(true);
-            styleCombo.setSelectedIndex(controller.getLineStyle());
-            colorChooser.setSelectedColor(controller.getLineColor());
-            weightCombo.setSelectedIndex(controller.getLineWeight());
-            select(shadowCheck, controller.isShadow());
-            select(roundCornersCheck, controller.isRoundCorners());
-            select(smoothedCheck, controller.isSmoothed());
-        } finally {
-            updating = false;
-        }
-        refreshControls();
-    }
+	public void setShadowCheck(JCheckBox shadowCheck) {
+		this.shadowCheck = shadowCheck;
+	}
 
-    private static void select(JCheckBox check, boolean selected) {
-        if (check != null)
-            check.setSelected(selected);
-    }
+	public void setRoundCornersCheck(JCheckBox roundCornersCheck) {
+		this.roundCornersCheck = roundCornersCheck;
+	}
 
-    /** Enables the style, colour and weight for Custom, and repaints the sample. */
-    public void refreshControls() {
-        boolean custom = customRadio.isSelected();
-        styleCombo.setEnabled(custom);
-        colorChooser.setEnabled(custom);
-        weightCombo.setEnabled(custom);
-        if (samplePanel != null)
-            samplePanel.repaint();
-    }
+	public void setSmoothedCheck(JCheckBox smoothedCheck) {
+		this.smoothedCheck = smoothedCheck;
+	}
 
-    public void actionPerformed(ActionEvent e) {
-        if (updating || controller == null)
-            return;
-        Object source = e.getSource();
-        if (source == automaticRadio) {
-            controller.setLineMode(LinePatternController.AUTOMATIC);
-        } else if (source == noneRadio) {
-            controller.setLineMode(LinePatternController.NONE);
-        } else if (source == customRadio) {
-            controller.setLineMode(LinePatternController.CUSTOM);
-            if (controller.getLineColor() == null && chartFormat != null) {
-                controller.setLineColor(chartFormat.getAutomaticLineColor());
-                updateControls();
-            }
-        } else if (source == styleCombo) {
-            controller.setLineStyle(styleCombo.getSelectedIndex());
-        } else if (source == colorChooser) {
-            controller.setLineColor(colorChooser.getSelectedColor());
-        } else if (source == weightCombo) {
-            controller.setLineWeight(weightCombo.getSelectedIndex());
-        } else if (source == shadowCheck) {
-            controller.setShadow(shadowCheck.isSelected());
-        } else if (source == roundCornersCheck) {
-            controller.setRoundCorners(roundCornersCheck.isSelected());
-        } else if (source == smoothedCheck) {
-            controller.setSmoothed(smoothedCheck.isSelected());
-        }
-        refreshControls();
-    }
+	public JCheckBox getShowLegendKeyCheck() {
+		return showLegendKeyCheck;
+	}
 
-    public void setAutomaticRadio(JRadioButton automaticRadio) {
-        this.automaticRadio = automaticRadio;
-        group.add(automaticRadio);
-    }
+	public void setShowLegendKeyCheck(JCheckBox showLegendKeyCheck) {
+		this.showLegendKeyCheck = showLegendKeyCheck;
+	}
 
-    public void setNoneRadio(JRadioButton noneRadio) {
-        this.noneRadio = noneRadio;
-        group.add(noneRadio);
-    }
-
-    public void setCustomRadio(JRadioButton customRadio) {
-        this.customRadio = customRadio;
-        group.add(customRadio);
-    }
-
-    public void setStyleCombo(JComboBox<Integer> styleCombo) {
-        this.styleCombo = styleCombo;
-        PatternSamplePanel.fillCombo(styleCombo, PatternSamplePanel.LINE_STYLES.length, 0);
-    }
-
-    public void setColorChooser(TFColorChooser colorChooser) {
-        this.colorChooser = colorChooser;
-    }
-
-    public void setWeightCombo(JComboBox<Integer> weightCombo) {
-        this.weightCombo = weightCombo;
-        PatternSamplePanel.fillCombo(weightCombo, PatternSamplePanel.LINE_WEIGHTS.length, 1);
-    }
-
-    public void setShadowCheck(JCheckBox shadowCheck) {
-        this.shadowCheck = shadowCheck;
-    }
-
-    public void setRoundCornersCheck(JCheckBox roundCornersCheck) {
-        this.roundCornersCheck = roundCornersCheck;
-    }
-
-    public void setSmoothedCheck(JCheckBox smoothedCheck) {
-        this.smoothedCheck = smoothedCheck;
-    }
-
-    public JCheckBox getShowLegendKeyCheck() {
-        return showLegendKeyCheck;
-    }
-
-    public void setShowLegendKeyCheck(JCheckBox showLegendKeyCheck) {
-        this.showLegendKeyCheck = showLegendKeyCheck;
-    }
-
-    public void setController(LinePatternController controller) {
-        this.controller = controller;
-    }
-
-    /** The chart's automatic formats: Custom starts from the automatic colour. */
-    public void setChartFormat(ChartFormat chartFormat) {
-        this.chartFormat = chartFormat;
-    }
-
-    public void setSamplePanel(JPanel samplePanel) {
-        this.samplePanel = samplePanel;
-    }
+	public void setController(LinePatternController controller) {
+		this.controller = controller;
+	}
 }

@@ -6,172 +6,123 @@ import com.tf.common.control.TFColorChooser;
 import com.tf.common.control.TFSpinControl;
 import com.tf.common.event.SpinChangeEvent;
 import com.tf.common.event.SpinChangeListener;
-import com.tf.cvcalc.base.format.ChartFormat;
 import com.tf.cvcalc.doc.chart.ChartUtil;
 
 import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 
 import javax.swing.AbstractButton;
-import javax.swing.ButtonGroup;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
-import javax.swing.JPanel;
-import javax.swing.JRadioButton;
 
 /**
  * The marker controls of a Patterns page: Automatic, None or Custom with a style,
  * foreground and background colours and a size (2..72), and Shadow. A change goes
  * into the controller at once and shows in the sample.
  */
-public class MarkerPatternControls implements ActionListener, SpinChangeListener {
+public class MarkerPatternControls extends PatternControls implements SpinChangeListener {
 
-    private final ButtonGroup group = new ButtonGroup();
+	private JComboBox<Integer> styleCombo;
 
-    private JRadioButton automaticRadio;
+	private TFColorChooser foreColorChooser;
 
-    private JRadioButton noneRadio;
+	private TFColorChooser backColorChooser;
 
-    private JRadioButton customRadio;
+	private TFSpinControl sizeSpin;
 
-    private JComboBox<Integer> styleCombo;
+	private JCheckBox shadowCheck;
 
-    private TFColorChooser foreColorChooser;
+	private MarkerPatternController controller;
 
-    private TFColorChooser backColorChooser;
+	public void addListeners() {
+		for (AbstractButton b : new AbstractButton[] { automaticRadio, noneRadio, customRadio, shadowCheck })
+			b.addActionListener(this);
+		styleCombo.addActionListener(this);
+		foreColorChooser.addActionListener(this);
+		backColorChooser.addActionListener(this);
+		sizeSpin.addSpinChangeListener(this);
+	}
 
-    private TFSpinControl sizeSpin;
+	/** Shows the controller's marker in the controls. */
+	public void updateControls() {
+		updating = true;
+		try {
+			showMode(controller.getMarkerMode());
+			styleCombo.setSelectedIndex(controller.getMarkerStyle());
+			foreColorChooser.setSelectedColor(controller.getMarkerForeColor());
+			backColorChooser.setSelectedColor(controller.getMarkerBackColor());
+			sizeSpin.setSpinValue(controller.getMarkerSize());
+			shadowCheck.setSelected(controller.isMarkerShadow());
+		} finally {
+			updating = false;
+		}
+		refreshControls();
+	}
 
-    private JCheckBox shadowCheck;
+	/** Enables the style, colours and size for Custom, and repaints the sample. */
+	public void refreshControls() {
+		boolean custom = customRadio.isSelected();
+		styleCombo.setEnabled(custom);
+		foreColorChooser.setEnabled(custom);
+		backColorChooser.setEnabled(custom);
+		sizeSpin.setEnabled(custom);
+		repaintSample();
+	}
 
-    private MarkerPatternController controller;
+	public void actionPerformed(ActionEvent e) {
+		if (updating || controller == null)
+			return;
+		Object source = e.getSource();
+		byte mode = modeOf(source);
+		if (mode >= 0) {
+			controller.setMarkerMode(mode);
+			if (mode == LinePatternController.CUSTOM && controller.getMarkerForeColor() == null && chartFormat != null) {
+				controller.setMarkerForeColor(chartFormat.getAutomaticLineColor());
+				controller.setMarkerBackColor(chartFormat.getAutomaticAreaColor());
+				updateControls();
+			}
+		} else if (source == styleCombo) {
+			controller.setMarkerStyle(styleCombo.getSelectedIndex());
+		} else if (source == foreColorChooser) {
+			controller.setMarkerForeColor(foreColorChooser.getSelectedColor());
+		} else if (source == backColorChooser) {
+			controller.setMarkerBackColor(backColorChooser.getSelectedColor());
+		} else if (source == shadowCheck) {
+			controller.setMarkerShadow(shadowCheck.isSelected());
+		}
+		refreshControls();
+	}
 
-    private ChartFormat chartFormat;
+	public void spinnerChanged(SpinChangeEvent e) {
+		if (ChartUtil.isUpdating(sizeSpin) || controller == null)
+			return;
+		controller.setMarkerSize(sizeSpin.getSpinValue());
+		refreshControls();
+	}
 
-    private JPanel samplePanel;
+	public void setStyleCombo(JComboBox<Integer> styleCombo) {
+		this.styleCombo = styleCombo;
+		PatternSamplePanel.fillCombo(styleCombo, PatternSamplePanel.MARKER_STYLES, 2);
+	}
 
-    private boolean updating;
+	public void setForeColorChooser(TFColorChooser foreColorChooser) {
+		this.foreColorChooser = foreColorChooser;
+	}
 
-    public void addListeners() {
-        for (AbstractButton b : new AbstractButton[] { automaticRadio, noneRadio, customRadio, shadowCheck })
-            b.addActionListener(this);
-        styleCombo.addActionListener(this);
-        foreColorChooser.addActionListener(this);
-        backColorChooser.addActionListener(this);
-        sizeSpin.addSpinChangeListener(this);
-    }
+	public void setBackColorChooser(TFColorChooser backColorChooser) {
+		this.backColorChooser = backColorChooser;
+	}
 
-    /** Shows the controller's marker in the controls. */
-    public void updateControls() {
-        updating = true;
-        try {
-            byte mode = controller.getMarkerMode();
-            (mode == LinePatternController.NONE ? noneRadio
-                    : mode == LinePatternController.CUSTOM ? customRadio : automaticRadio).setSelected(true);
-            styleCombo.setSelectedIndex(controller.getMarkerStyle());
-            foreColorChooser.setSelectedColor(controller.getMarkerForeColor());
-            backColorChooser.setSelectedColor(controller.getMarkerBackColor());
-            sizeSpin.setSpinValue(controller.getMarkerSize());
-            shadowCheck.setSelected(controller.isMarkerShadow());
-        } finally {
-            updating = false;
-        }
-        refreshControls();
-    }
+	public void setSizeSpin(TFSpinControl sizeSpin) {
+		this.sizeSpin = sizeSpin;
+		sizeSpin.setMinValue(2);
+		sizeSpin.setMaxValue(72);
+	}
 
-    /** Enables the style, colours and size for Custom, and repaints the sample. */
-    public void refreshControls() {
-        boolean custom = customRadio.isSelected();
-        styleCombo.setEnabled(custom);
-        foreColorChooser.setEnabled(custom);
-        backColorChooser.setEnabled(custom);
-        sizeSpin.setEnabled(custom);
-        if (samplePanel != null)
-            samplePanel.repaint();
-    }
+	public void setShadowCheck(JCheckBox shadowCheck) {
+		this.shadowCheck = shadowCheck;
+	}
 
-    public void actionPerformed(ActionEvent e) {
-        if (updating || controller == null)
-            return;
-        Object source = e.getSource();
-        if (source == automaticRadio) {
-            controller.setMarkerMode(LinePatternController.AUTOMATIC);
-        } else if (source == noneRadio) {
-            controller.setMarkerMode(LinePatternController.NONE);
-        } else if (source == customRadio) {
-            controller.setMarkerMode(LinePatternController.CUSTOM);
-            if (controller.getMarkerForeColor() == null && chartFormat != null) {
-                controller.setMarkerForeColor(chartFormat.getAutomaticLineColor());
-                controller.setMarkerBackColor(chartFormat.getAutomaticAreaColor());
-                updateControls();
-            }
-        } else if (source == styleCombo) {
-            controller.setMarkerStyle(styleCombo.getSelectedIndex());
-        } else if (source == foreColorChooser) {
-            controller.setMarkerForeColor(foreColorChooser.getSelectedColor());
-        } else if (source == backColorChooser) {
-            controller.setMarkerBackColor(backColorChooser.getSelectedColor());
-        } else if (source == shadowCheck) {
-            controller.setMarkerShadow(shadowCheck.isSelected());
-        }
-        refreshControls();
-    }
-
-    public void spinnerChanged(SpinChangeEvent e) {
-        if (ChartUtil.isUpdating(sizeSpin) || controller == null)
-            return;
-        controller.setMarkerSize(sizeSpin.getSpinValue());
-        refreshControls();
-    }
-
-    public void setAutomaticRadio(JRadioButton automaticRadio) {
-        this.automaticRadio = automaticRadio;
-        group.add(automaticRadio);
-    }
-
-    public void setNoneRadio(JRadioButton noneRadio) {
-        this.noneRadio = noneRadio;
-        group.add(noneRadio);
-    }
-
-    public void setCustomRadio(JRadioButton customRadio) {
-        this.customRadio = customRadio;
-        group.add(customRadio);
-    }
-
-    public void setStyleCombo(JComboBox<Integer> styleCombo) {
-        this.styleCombo = styleCombo;
-        PatternSamplePanel.fillCombo(styleCombo, PatternSamplePanel.MARKER_STYLES, 2);
-    }
-
-    public void setForeColorChooser(TFColorChooser foreColorChooser) {
-        this.foreColorChooser = foreColorChooser;
-    }
-
-    public void setBackColorChooser(TFColorChooser backColorChooser) {
-        this.backColorChooser = backColorChooser;
-    }
-
-    public void setSizeSpin(TFSpinControl sizeSpin) {
-        this.sizeSpin = sizeSpin;
-        sizeSpin.setMinValue(2);
-        sizeSpin.setMaxValue(72);
-    }
-
-    public void setShadowCheck(JCheckBox shadowCheck) {
-        this.shadowCheck = shadowCheck;
-    }
-
-    public void setController(MarkerPatternController controller) {
-        this.controller = controller;
-    }
-
-    /** The chart's automatic formats: Custom starts from the automatic colours. */
-    public void setChartFormat(ChartFormat chartFormat) {
-        this.chartFormat = chartFormat;
-    }
-
-    public void setSamplePanel(JPanel samplePanel) {
-        this.samplePanel = samplePanel;
-    }
+	public void setController(MarkerPatternController controller) {
+		this.controller = controller;
+	}
 }

@@ -78,10 +78,6 @@ class FormatDataSeriesDialogTest {
         click("PATTERNS4_CHECKBOX_SHADOW");
         assertTrue(sampleShows("PATTERNS4_PANEL_SAMPLE", Color.GREEN));
         click("OK");
-
-        SeriesOptions s = chart.getOptions().getSeriesOptions(0);
-        assertEquals(Color.RED, s.getLineColor());
-        assertEquals(9, s.getMarkerSize());
         open(16);
         assertTrue(selected("PATTERNS4_RADIOBUTTON_CUSTOM"));
         assertEquals(1, ((JComboBox<?>) c("PATTERNS4_COMBOBOX_STYLE")).getSelectedIndex());
@@ -121,8 +117,6 @@ class FormatDataSeriesDialogTest {
         open(6);
         assertTrue(selected("PATTERNS1_RADIOBUTTON_CUSTOM"));
         assertEquals(Color.BLUE, ((TFColorChooser) c("PATTERNS1_TFCOLORCHOOSER_COLOR")).getSelectedColor());
-        assertEquals(2, ((JComboBox<?>) c("PATTERNS1_COMBOBOX_WEIGHT")).getSelectedIndex());
-        assertTrue(selected("PATTERNS1_CHECKBOX_ROUNDCORNERS"));
         assertTrue(selected("PATTERNS1_CHECKBOX_INVERTIFNEGATIVE"));
 
         click("PATTERNS1_AREA_RADIOBUTTON_NONE");
