@@ -39,6 +39,7 @@ public class ChartContext implements ChartView, ChartModel {
         this.chartDoc = chartDoc;
         this.options = options;
         this.undoManager = undoManager;
+        options.setDocument(chartDoc);
     }
 
     public Frame getFrame() {
@@ -85,6 +86,7 @@ public class ChartContext implements ChartView, ChartModel {
     public void restore(ChartDocument chartDoc, ChartOptions options) {
         this.chartDoc = chartDoc;
         this.options = options;
+        options.setDocument(chartDoc);
         if (view != null)
             view.repaint();
     }
