@@ -7,6 +7,8 @@ import com.tf.calc.view.chart.ui.dlg.ChartOptionsDialog;
 import com.tf.calc.view.chart.ui.dlg.ChartPreviewPanel;
 import com.tf.calc.view.chart.ui.dlg.ChartThreeDOptionDialog;
 import com.tf.calc.view.chart.ui.dlg.DialogController;
+import com.tf.calc.view.chart.ui.dlg.FormatChartGroupDialog;
+import com.tf.calc.view.chart.ui.dlg.FormatDataSeriesDialog;
 import com.tf.calc.view.chart.ui.dlg.FormatErrorBarsDialog;
 import com.tf.calc.view.chart.ui.dlg.FormatLegendDialog;
 import com.tf.calc.view.chart.ui.dlg.FormatTrendlineDialog;
@@ -66,6 +68,9 @@ public class ChartDialogsExample {
             JPanel buttons = new JPanel();
             button(buttons, ChartUIResourceManager.getDialogTitle(4), () -> threeDView(chart).setVisible(true));
             button(buttons, ChartUIResourceManager.getDialogTitle(1), () -> chartOptions(chart).setVisible(true));
+            button(buttons, ChartUIResourceManager.getDialogTitle(2), () -> formatDataSeries(chart).setVisible(true));
+            button(buttons, ChartUIResourceManager.getChartTypeTitle(chart.getChartType(), true),
+                    () -> formatChartGroup(chart).setVisible(true));
             button(buttons, ChartUIResourceManager.getDialogTitle(5), () -> formatLegend(chart).setVisible(true));
             button(buttons, ChartUIResourceManager.getDialogTitle(7), () -> formatErrorBars(chart).setVisible(true));
             button(buttons, ChartUIResourceManager.getDialogTitle(8), () -> formatTrendline(chart).setVisible(true));
@@ -80,6 +85,19 @@ public class ChartDialogsExample {
 
     public static ChartOptionsDialog chartOptions(ChartContext chart) {
         ChartOptionsDialog dialog = new ChartOptionsDialog(chart);
+        dialog.init();
+        return dialog;
+    }
+
+    /** Format Data Series on the first series. */
+    public static FormatDataSeriesDialog formatDataSeries(ChartContext chart) {
+        FormatDataSeriesDialog dialog = new FormatDataSeriesDialog(chart, 0);
+        dialog.init();
+        return dialog;
+    }
+
+    public static FormatChartGroupDialog formatChartGroup(ChartContext chart) {
+        FormatChartGroupDialog dialog = new FormatChartGroupDialog(chart);
         dialog.init();
         return dialog;
     }
