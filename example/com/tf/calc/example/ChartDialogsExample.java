@@ -9,6 +9,7 @@ import com.tf.calc.view.chart.ui.dlg.ChartThreeDOptionDialog;
 import com.tf.calc.view.chart.ui.dlg.DialogController;
 import com.tf.calc.view.chart.ui.dlg.FormatChartGroupDialog;
 import com.tf.calc.view.chart.ui.dlg.FormatDataSeriesDialog;
+import com.tf.calc.view.chart.ui.dlg.FormatDataTableDialog;
 import com.tf.calc.view.chart.ui.dlg.FormatErrorBarsDialog;
 import com.tf.calc.view.chart.ui.dlg.FormatLegendDialog;
 import com.tf.calc.view.chart.ui.dlg.FormatTrendlineDialog;
@@ -72,6 +73,7 @@ public class ChartDialogsExample {
             button(buttons, ChartUIResourceManager.getChartTypeTitle(chart.getChartType(), true),
                     () -> formatChartGroup(chart).setVisible(true));
             button(buttons, ChartUIResourceManager.getDialogTitle(5), () -> formatLegend(chart).setVisible(true));
+            button(buttons, ChartUIResourceManager.getDialogTitle(6), () -> formatDataTable(chart).setVisible(true));
             button(buttons, ChartUIResourceManager.getDialogTitle(7), () -> formatErrorBars(chart).setVisible(true));
             button(buttons, ChartUIResourceManager.getDialogTitle(8), () -> formatTrendline(chart).setVisible(true));
             button(buttons, "Undo", () -> chart.getUndoManager().undo());
@@ -104,6 +106,12 @@ public class ChartDialogsExample {
 
     public static FormatLegendDialog formatLegend(ChartContext chart) {
         FormatLegendDialog dialog = new FormatLegendDialog(chart);
+        dialog.init();
+        return dialog;
+    }
+
+    public static FormatDataTableDialog formatDataTable(ChartContext chart) {
+        FormatDataTableDialog dialog = new FormatDataTableDialog(chart);
         dialog.init();
         return dialog;
     }

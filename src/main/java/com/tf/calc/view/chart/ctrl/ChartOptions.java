@@ -40,8 +40,6 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
 
     private boolean showDataTable;
 
-    private boolean showLegendKeys = true;
-
     // the parts
 
     private final List<SeriesOptions> seriesOptions = new ArrayList<>();
@@ -132,12 +130,13 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
         this.showDataTable = showDataTable;
     }
 
+    /** Kept with the data table's part options, that Format Data Table edits too. */
     public boolean isShowLegendKeys() {
-        return showLegendKeys;
+        return dataTableOptions.isShowLegendKeys();
     }
 
     public void setShowLegendKeys(boolean showLegendKeys) {
-        this.showLegendKeys = showLegendKeys;
+        dataTableOptions.setShowLegendKeys(showLegendKeys);
     }
 
     /** The options of the series at this index, made when first asked. */

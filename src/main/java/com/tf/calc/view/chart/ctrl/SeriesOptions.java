@@ -97,6 +97,18 @@ public class SeriesOptions extends PatternOptions implements MarkerPatternContro
 
     private double backward;
 
+    private SeriesOptions errorBarOptions;
+
+    /**
+     * The series' error bars: options of their own (an auxiliary series, as in Calc), so
+     * that their line is not the series' border.
+     */
+    public SeriesOptions getErrorBarOptions() {
+        if (errorBarOptions == null)
+            errorBarOptions = new SeriesOptions();
+        return errorBarOptions;
+    }
+
     private static int at(boolean bothDirections) {
         return bothDirections ? 1 : 0;
     }

@@ -23,8 +23,16 @@ public class FormatErrorBarsDialog extends ChartDialogBase {
     }
 
     protected ChartDialogContent createContent() {
-        SeriesOptions options = getPrimaryController().getSeriesOptions(series);
+        SeriesOptions options = getPrimaryController().getSeriesOptions(series).getErrorBarOptions();
         ChartDialogContent content = new ChartDialogContent();
+        TabPagePatterns5 patternsPage = new TabPagePatterns5();
+        patternsPage.setOwnerDialog(this);
+        patternsPage.setChartView(getChartAction());
+        patternsPage.setModel(options);
+        patternsPage.findComponent("IDC_PATTERNS5_LEFTPANEL").setPreferredSize(new Dimension(60, 70));
+        patternsPage.findComponent("IDC_PATTERNS5_RIGHTPANEL").setPreferredSize(new Dimension(60, 70));
+        content.addPage(ChartUIResourceManager.getString("IDS_TAB_PATTERNS"), patternsPage,
+                patternsPage::applyToChart);
         TabPageErrorBars errorBarsPage = new TabPageErrorBars();
         errorBarsPage.setOwnerDialog(this);
         errorBarsPage.setModel(options);

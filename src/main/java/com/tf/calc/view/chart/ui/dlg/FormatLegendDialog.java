@@ -17,6 +17,12 @@ public class FormatLegendDialog extends ChartDialogBase {
 
     protected ChartDialogContent createContent() {
         ChartDialogContent content = new ChartDialogContent();
+        TabPagePatterns1 patternsPage = new TabPagePatterns1();
+        patternsPage.setOwnerDialog(this);
+        patternsPage.setChart(getChartAction());
+        patternsPage.setModel(getPrimaryController().getLegendOptions());
+        content.addPage(ChartUIResourceManager.getString("IDS_TAB_PATTERNS"), patternsPage,
+                patternsPage::refresh);
         TabPagePlacement placementPage = new TabPagePlacement();
         placementPage.setOwnerDialog(this);
         placementPage.setLegendModel(getPrimaryController());

@@ -42,7 +42,7 @@ public class TabPagePatterns2 extends TabPageBase implements ActionListener {
 	protected void loadLayout() {
 		String uiClassID = "com/tf/calc/view/chart/ui/resources/TabPagePatterns2.ui";
 		String resourcePath = "com/tf/calc/doc/chart/resources/UIResource";
-		loadUI(uiClassID, resourcePath, getClass().getClassLoader());
+		loadResource(uiClassID, resourcePath, getClass().getClassLoader());
 	}
 
 	/**
@@ -82,11 +82,11 @@ public class TabPagePatterns2 extends TabPageBase implements ActionListener {
 	}
 
 	private void initLabels() {
-		horizontalLabel.setIcon(com.tf.common.util.IconLoader.loadIcon(this,
+		horizontalLabel.setIcon(com.tf.common.util.SwingUtil.loadIcon(this,
 				"com/tf/calc/view/chart/ui/images/table_horizontal.PNG"));
-		verticalLabel.setIcon(com.tf.common.util.IconLoader.loadIcon(this,
+		verticalLabel.setIcon(com.tf.common.util.SwingUtil.loadIcon(this,
 				"com/tf/calc/view/chart/ui/images/table_vertical.PNG"));
-		outlineLabel.setIcon(com.tf.common.util.IconLoader.loadIcon(this,
+		outlineLabel.setIcon(com.tf.common.util.SwingUtil.loadIcon(this,
 				"com/tf/calc/view/chart/ui/images/table_outline.PNG"));
 
 		horizontalLabel.setHorizontalAlignment(SwingConstants.CENTER);

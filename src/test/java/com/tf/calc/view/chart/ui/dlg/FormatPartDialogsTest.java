@@ -6,8 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.tf.calc.example.ChartDialogsExample;
 import com.tf.calc.view.chart.ChartContext;
+import com.tf.calc.view.chart.ctrl.PartOptions;
 import com.tf.calc.view.chart.ctrl.SeriesOptions;
+import com.tf.common.control.TFColorChooser;
 import com.tf.common.control.TFSpinControl;
+
+import java.awt.Color;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -18,6 +22,7 @@ import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -49,6 +54,18 @@ class FormatPartDialogsTest {
             ((AbstractButton) TestSupport.find((Container) c(id), "up")).doClick();
     }
 
+    /** Custom line of this style, colour and weight, on the page of this prefix. */
+    private void customLine(String page, int style, Color color, int weight) {
+        click("IDC_" + page + "_RADIOBUTTON_CUSTOM");
+        ((JComboBox<?>) c("IDC_" + page + "_COMBOBOX_STYLE")).setSelectedIndex(style);
+        ((TFColorChooser) c("IDC_" + page + "_TFCOLORCHOOSER_COLOR")).setSelectedColor(color);
+        ((JComboBox<?>) c("IDC_" + page + "_COMBOBOX_WEIGHT")).setSelectedIndex(weight);
+    }
+
+    private void press(Component c) {
+        c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, 0, 0, 5, 5, 1, false));
+    }
+
     private double value(String id) {
         return ((TFSpinControl) c(id)).getValue();
     }
@@ -62,16 +79,27 @@ class FormatPartDialogsTest {
         return chart.getOptions().getSeriesOptions(0);
     }
 
+    private SeriesOptions errorBars() {
+        return firstSeries().getErrorBarOptions();
+    }
+
     @Test
     void legendPlacementIsKeptAndShownByChartOptions() {
         dialog = ChartDialogsExample.formatLegend(chart);
         assertTrue(selected("IDC_PLACEMENT_RADIOBUTTON_RIGHT"));
         click("IDC_PLACEMENT_RADIOBUTTON_TOP");
+        click("IDC_PATTERNS1_RADIOBUTTON_NONE");
+        JPanel colors = c("IDC_PATTERNS1_COLORBUTTONPANEL_AREA");
+        ((AbstractButton) colors.getComponent(3)).doClick();
         click("IDC_OK");
         assertEquals(2, chart.getOptions().getLegendPosition());
         assertFalse(chart.getOptions().isLegendVertical());
+        PartOptions legend = chart.getOptions().getLegendOptions();
+        assertEquals(1, legend.getLineMode());
+        assertEquals(colors.getComponent(3).getBackground(), legend.getAreaColor());
         dialog = ChartDialogsExample.formatLegend(chart);
         assertTrue(selected("IDC_PLACEMENT_RADIOBUTTON_TOP"));
+        assertTrue(selected("IDC_PATTERNS1_RADIOBUTTON_NONE"));
         click("IDC_PLACEMENT_RADIOBUTTON_CORNER");
         click("IDC_OK");
         assertEquals(1, chart.getOptions().getLegendPosition());
@@ -87,16 +115,16 @@ class FormatPartDialogsTest {
         assertTrue(selected("IDC_ERRORBARS_RADIOBUTTON_FIXEDVALUE"));
         assertEquals(5, value("IDC_ERRORBARS_TFSPINCONTROL_PERCENTAGE"));
         assertEquals(1, value("IDC_ERRORBARS_TFSPINCONTROL_STANDARDDEVIATION"));
-        picture(2).dispatchEvent(new MouseEvent(picture(2), MouseEvent.MOUSE_PRESSED, 0, 0, 5, 5, 1, false));
+        press(picture(2));
         assertTrue(picture(2).isSelected());
         assertFalse(picture(4).isSelected());
         spinUp("IDC_ERRORBARS_TFSPINCONTROL_STANDARDDEVIATION", 1);
         assertTrue(selected("IDC_ERRORBARS_RADIOBUTTON_STANDARDDEVIATION"));
-        assertEquals(3, firstSeries().getTypeIndex(false), "the chart waits for OK");
+        assertEquals(3, errorBars().getTypeIndex(false), "the chart waits for OK");
         click("IDC_OK");
-        assertEquals(1, firstSeries().getTypeIndex(false));
-        assertEquals(3, firstSeries().getErrorBarType(false));
-        assertEquals(2, firstSeries().getErrorBarValue(false));
+        assertEquals(1, errorBars().getTypeIndex(false));
+        assertEquals(3, errorBars().getErrorBarType(false));
+        assertEquals(2, errorBars().getErrorBarValue(false));
         dialog = ChartDialogsExample.formatErrorBars(chart);
         assertTrue(picture(2).isSelected());
         assertTrue(selected("IDC_ERRORBARS_RADIOBUTTON_STANDARDDEVIATION"));
@@ -110,17 +138,73 @@ class FormatPartDialogsTest {
         spinUp("IDC_ERRORBARS_TFSPINCONTROL_PERCENTAGE", 1);
         assertTrue(selected("IDC_ERRORBARS_RADIOBUTTON_PERCENTAGE"));
         click("IDC_OK");
-        assertEquals(1, firstSeries().getErrorBarType(false));
-        assertEquals(6, firstSeries().getErrorBarValue(false));
-        assertEquals(3, firstSeries().getFixedValue());
+        assertEquals(1, errorBars().getErrorBarType(false));
+        assertEquals(6, errorBars().getErrorBarValue(false));
+        assertEquals(3, errorBars().getFixedValue());
         dialog = ChartDialogsExample.formatErrorBars(chart);
         assertEquals(3, value("IDC_ERRORBARS_TFSPINCONTROL_FIXEDVALUE"));
         assertEquals(6, value("IDC_ERRORBARS_TFSPINCONTROL_PERCENTAGE"));
         click("IDC_ERRORBARS_RADIOBUTTON_STANDARDERROR");
         click("IDC_OK");
-        assertEquals(5, firstSeries().getErrorBarType(false));
+        assertEquals(5, errorBars().getErrorBarType(false));
         dialog = ChartDialogsExample.formatErrorBars(chart);
         assertTrue(selected("IDC_ERRORBARS_RADIOBUTTON_STANDARDERROR"));
+    }
+
+    @Test
+    void dataTableBordersLegendKeysAndLine() {
+        dialog = ChartDialogsExample.formatDataTable(chart);
+        assertTrue(selected("IDC_PATTERNS2_CHECKBOX_HORIZONTAL") && selected("IDC_PATTERNS2_CHECKBOX_OUTLINE"));
+        click("IDC_PATTERNS2_CHECKBOX_HORIZONTAL");
+        click("IDC_PATTERNS2_CHECKBOX_VERTICAL");
+        click("IDC_PATTERNS2_CHECKBOX_SHOWLEGENDKEYS");
+        customLine("PATTERNS2", 1, Color.RED, 2);
+        click("IDC_OK");
+        PartOptions table = chart.getOptions().getDataTableOptions();
+        assertFalse(table.hasHorizontalBorder() || table.hasVerticalBorder());
+        assertTrue(table.hasOutlineBorder());
+        assertFalse(chart.getOptions().isShowLegendKeys());
+        assertEquals(Color.RED, table.getLineColor());
+        assertEquals(2, table.getLineWeight());
+        dialog = ChartDialogsExample.formatDataTable(chart);
+        assertFalse(selected("IDC_PATTERNS2_CHECKBOX_HORIZONTAL"));
+        assertTrue(selected("IDC_PATTERNS2_CHECKBOX_OUTLINE"));
+        assertEquals(1, ((JComboBox<?>) c("IDC_PATTERNS2_COMBOBOX_STYLE")).getSelectedIndex());
+        dialog = ChartDialogsExample.chartOptions(chart);
+        assertFalse(selected("IDC_DATATABLE_CHECKBOX_SHOWLEGENDKEYS"));
+    }
+
+    @Test
+    void errorBarLineAndCapAreTheirOwn() {
+        dialog = ChartDialogsExample.formatErrorBars(chart);
+        Component cap = ((JPanel) c("IDC_PATTERNS5_LEFTPANEL")).getComponent(0);
+        Component noCap = ((JPanel) c("IDC_PATTERNS5_RIGHTPANEL")).getComponent(0);
+        assertTrue(c("IDC_RIGHT_PANEL").isVisible());
+        assertTrue(selectedTee(cap) && !selectedTee(noCap));
+        customLine("PATTERNS5", 2, Color.BLUE, 3);
+        press(noCap);
+        assertTrue(selectedTee(noCap) && !selectedTee(cap));
+        click("IDC_OK");
+        assertEquals(Color.BLUE, errorBars().getLineColor());
+        assertEquals(3, errorBars().getLineWeight());
+        assertFalse(errorBars().isTopTeeSelected());
+        assertEquals(0, firstSeries().getLineMode(), "the series' border stays");
+        dialog = ChartDialogsExample.formatErrorBars(chart);
+        assertTrue(selected("IDC_PATTERNS5_RADIOBUTTON_CUSTOM"));
+        assertTrue(selectedTee(((JPanel) c("IDC_PATTERNS5_RIGHTPANEL")).getComponent(0)));
+    }
+
+    private static boolean selectedTee(Component c) {
+        return ((TabPagePatterns5.ErrorBarTeeShapeTypePanel) c).isSelected();
+    }
+
+    @Test
+    void capsOnlyForErrorBars() {
+        TabPagePatterns5 page = new TabPagePatterns5();
+        page.setChartView(chart);
+        page.setModel(firstSeries());
+        page.applyToChart();
+        assertFalse(page.findComponent("IDC_RIGHT_PANEL").isVisible());
     }
 
     private void typeName(String text) {
