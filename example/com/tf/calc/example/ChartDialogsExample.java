@@ -5,6 +5,7 @@ import com.tf.calc.view.chart.ctrl.ChartOptions;
 import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 import com.tf.calc.view.chart.ui.dlg.ChartPreviewPanel;
 import com.tf.calc.view.chart.ui.dlg.ChartThreeDOptionDialog;
+import com.tf.calc.view.chart.ui.dlg.ChartTypeDialog;
 import com.tf.calc.view.chart.ui.dlg.DialogController;
 import com.tf.calc.view.chart.undo.ChartUndoManager;
 import com.tf.calc.view.chart.undo.UndoAction;
@@ -61,6 +62,7 @@ public class ChartDialogsExample {
             chart.setView(view);
             JPanel buttons = new JPanel();
             button(buttons, ChartUIResourceManager.getDialogTitle(4), () -> threeDView(chart).setVisible(true));
+            button(buttons, ChartUIResourceManager.getDialogTitle(0), () -> chartType(chart).setVisible(true));
             button(buttons, "Undo", () -> chart.getUndoManager().undo());
             frame.add(view, BorderLayout.CENTER);
             frame.add(buttons, BorderLayout.SOUTH);
@@ -68,5 +70,11 @@ public class ChartDialogsExample {
             frame.pack();
             frame.setVisible(true);
         });
+    }
+
+    public static ChartTypeDialog chartType(ChartContext chart) {
+        ChartTypeDialog dialog = new ChartTypeDialog(chart);
+        dialog.init();
+        return dialog;
     }
 }

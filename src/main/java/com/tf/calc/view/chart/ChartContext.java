@@ -86,4 +86,17 @@ public class ChartContext implements ChartView, ChartModel {
         if (view != null)
             view.repaint();
     }
+
+    // Chart Type dialog
+
+    private int selectedGroup = -1;
+
+    /** The chart group selected in the chart (Apply to selection), or -1 for the whole chart. */
+    public int getSelectedGroup() {
+        return selectedGroup;
+    }
+
+    public void setSelectedGroup(int selectedGroup) {
+        this.selectedGroup = selectedGroup;
+    }
 }

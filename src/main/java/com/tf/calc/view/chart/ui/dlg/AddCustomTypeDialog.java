@@ -48,6 +48,7 @@ public class AddCustomTypeDialog extends AbstractDialog implements ActionListene
         addListeners();
 
         setResizable(false);
+        setTitle(ChartUIResourceManager.getDialogTitle(9));
         initComponents();
     }
 
@@ -100,7 +101,7 @@ public class AddCustomTypeDialog extends AbstractDialog implements ActionListene
 
     private boolean nameExists() {
         String name = getNameText();
-        String[] names = customTypes.getTypeNames();
+        String[] names = customTypes.getUserTypeNames();
         
         int index = 0;
         int count = (names == null) ? 0 : names.length;
@@ -122,7 +123,7 @@ public class AddCustomTypeDialog extends AbstractDialog implements ActionListene
 
         try {
             if (nameExists()) {
-                if (DialogUtil.showConfirm(this, ChartUIResourceManager.getWarnMessage(
+                if (DialogUtil.showConfirmDialog(this, ChartUIResourceManager.getWarnMessage(
                         17),
                         "Calc",
                         JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION) {

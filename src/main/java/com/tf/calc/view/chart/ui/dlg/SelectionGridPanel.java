@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 
-class SelectionGridPanel extends JPanel implements MouseListener, SelectionSource {
+public class SelectionGridPanel extends JPanel implements MouseListener, SelectionSource {
 
     private ArrayList listeners;
 
@@ -117,7 +117,7 @@ class SelectionGridPanel extends JPanel implements MouseListener, SelectionSourc
         int index = getSelectedIndex();
 
         for (int count = 0; count < listeners.size(); count++) {
-            ((SelectionListener) listeners.get(count)).valueChanged(items[index].getValue());
+            ((GridSelectionListener) listeners.get(count)).subtypeSelected(items[index].getValue());
         }
     }
 
@@ -132,17 +132,17 @@ class SelectionGridPanel extends JPanel implements MouseListener, SelectionSourc
         return 0;
     }
 
-    public void addListener(SelectionListener listener) {
+    public void addListener(GridSelectionListener listener) {
         listeners.add(listener);
     }
 
-    public void removeListener(SelectionListener listener) {
+    public void removeListener(GridSelectionListener listener) {
         listeners.remove(listener);
     }
 
     private void fireValueChanged(byte value) {
         for (int count = 0; count < listeners.size(); count++) {
-            ((SelectionListener) listeners.get(count)).valueChanged(value);
+            ((GridSelectionListener) listeners.get(count)).subtypeSelected(value);
         }
     }
 }

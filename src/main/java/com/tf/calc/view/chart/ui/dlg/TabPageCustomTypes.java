@@ -228,8 +228,8 @@ public class TabPageCustomTypes extends TabPageBase implements
 	/**
 	 * Returns CustomTypesModel.
 	 */
-	private CustomTypesModel getModel() {
-		return (CustomTypesModel) getOptionsModel();
+	public CustomTypesModel getModel() {
+		return (CustomTypesModel) super.getModel();
 	}
 
 	/**
@@ -255,7 +255,7 @@ public class TabPageCustomTypes extends TabPageBase implements
 	}
 
 	protected void loadLayout() {
-		loadUILayout(ChartUIResourceLocation.RESOURCE_DIR + "TabPageCustomTypes.ui",
+		loadResource(ChartUIResourceLocation.RESOURCE_DIR + "TabPageCustomTypes.ui",
 				ChartUIResourceLocation.RESOURCE_BUNDLE_PATH, getClass()
 						.getClassLoader());
 	}

@@ -1,6 +1,7 @@
 package com.tf.calc.view.chart.ui.dlg;
 
 import com.tf.calc.view.chart.ChartDefaults;
+import com.tf.calc.view.chart.action.ChartActionHandler;
 import com.tf.calc.view.chart.ctrl.CustomTypesModel;
 import com.tf.calc.view.chart.exception.ChartAxisException;
 import com.tf.calc.view.chart.exception.ChartDataException;
@@ -83,13 +84,13 @@ public class TabPageStandardTypes extends TabPageBase implements ListSelectionLi
 
     private boolean retryEnabled;
 
-    protected void loadUI() {
+    protected void loadLayout() {
 
         loadResource("com/tf/calc/view/chart/ui/resources/TabPageStandardTypes.ui", "com/tf/calc/doc/chart/resources/UIResource",
                 getClass().getClassLoader());
     }
 
-    protected void initComponents() {
+    protected void bindComponents() {
 
         // get components
         chartTypeList = (JList) findComponent("IDC_STANDARDTYPE_LIST_CHARTTYPE");
@@ -182,7 +183,7 @@ public class TabPageStandardTypes extends TabPageBase implements ListSelectionLi
 
             // creates selection grid panel
             typeItems[i] = ChartActionHandler.createSubtypePanel(i);
-            typeItems[i].addSelectionListener(this);
+            typeItems[i].addListener(this);
             subtypePanel.add(typeItems[i], String.valueOf(i));
         }
     }
@@ -250,7 +251,7 @@ public class TabPageStandardTypes extends TabPageBase implements ListSelectionLi
      * @return true if it is launched in the dialog host.
      */
     private boolean isInDialogHost() {
-        return getHost() instanceof DialogHost;
+        return getOwnerDialog() instanceof DialogHost;
     }
 
     /**
@@ -279,7 +280,7 @@ public class TabPageStandardTypes extends TabPageBase implements ListSelectionLi
             showSubtype(index, false);
 
             // updates selection grid
-            typeItems[index].selectType(aType);
+            typeItems[index].setSelectedValue(aType);
 
             // updates button's status
             updateDefaultButton();
@@ -344,7 +345,7 @@ public class TabPageStandardTypes extends TabPageBase implements ListSelectionLi
      * @return chart type for selected item.
      */
     private byte getSelectedType(int aIndex) {
-        return typeItems[aIndex].getSelectedType();
+        return typeItems[aIndex].getSelectedValue();
     }
 
     /**
@@ -356,7 +357,7 @@ public class TabPageStandardTypes extends TabPageBase implements ListSelectionLi
 
         if (aNewType == 99) {
 
-            descriptionView.setText(ChartUIResourceManager.getMessage(26));
+            descriptionView.setText(ChartUIResourceManager.getWarnMessage(26));
         } else {
             descriptionView.setText(getDescription(aNewType));
         }
@@ -370,7 +371,7 @@ public class TabPageStandardTypes extends TabPageBase implements ListSelectionLi
      * @return chart desciption.
      */
     private String getDescription(int aNewType) {
-        return ChartUIResourceManager.getChartTypeDescription((byte) aNewType);
+        return ChartUIResourceManager.getDescriptionMessage((byte) aNewType);
     }
 
     /**
@@ -393,7 +394,7 @@ public class TabPageStandardTypes extends TabPageBase implements ListSelectionLi
 
     private void registerDefaultChart() {
 
-        if (DialogUtil.showConfirmDialog(this, ChartUIResourceManager.getMessage(21), "Calc", 0) == 1) {
+        if (DialogUtil.showConfirmDialog(this, ChartUIResourceManager.getWarnMessage(21), "Calc", 0) == 1) {
             return;
         }
 
@@ -401,9 +402,9 @@ public class TabPageStandardTypes extends TabPageBase implements ListSelectionLi
         chartType = getSelectedType(chartTypeList.getSelectedIndex());
 
         // registers the selected type as default
-        ChartDefaults.setDefaultIndex((byte) 0);
+        ChartDefaults.setDefaultChartKind((byte) 0);
 
-        ChartDefaults.setDefaultType(chartType);
+        ChartDefaults.setDefaultChartType(chartType);
     }
 
     /**
@@ -411,7 +412,7 @@ public class TabPageStandardTypes extends TabPageBase implements ListSelectionLi
      */
     protected void updateDefaultButton() {
 
-        JButton button = getHost().getDefaultChartButton();
+        JButton button = getOwnerDialog().getDefaultTypeButton();
         if (button == null) return;
 
         // if no charttype is selected
@@ -447,7 +448,7 @@ public class TabPageStandardTypes extends TabPageBase implements ListSelectionLi
      * Stops listening to the host's default chart button.
      */
     protected void removeDefaultButtonListener() {
-        JButton button = getHost().getDefaultChartButton();
+        JButton button = getOwnerDialog().getDefaultTypeButton();
         if (button == null) return;
 
         button.removeActionListener(this);
@@ -590,7 +591,7 @@ public class TabPageStandardTypes extends TabPageBase implements ListSelectionLi
         }
 
         // shows up exception error code
-        previewWarningView.setText(ChartUIResourceManager.getMessage(aMessageCode));
+        previewWarningView.setText(ChartUIResourceManager.getWarnMessage(aMessageCode));
     }
 
     /**
@@ -603,7 +604,7 @@ public class TabPageStandardTypes extends TabPageBase implements ListSelectionLi
 
         if (aFireEvent) {
 
-            typeItems[aIndex].fireSelection();
+            typeItems[aIndex].notifyListeners();
         }
 
         showCard(String.valueOf(aIndex));
@@ -656,7 +657,7 @@ public class TabPageStandardTypes extends TabPageBase implements ListSelectionLi
      */
     public void actionPerformed(ActionEvent aEvent) {
 
-        if (aEvent.getSource() == getHost().getDefaultChartButton()) {
+        if (aEvent.getSource() == getOwnerDialog().getDefaultTypeButton()) {
 
             registerDefaultChart();
         }
@@ -753,7 +754,7 @@ public class TabPageStandardTypes extends TabPageBase implements ListSelectionLi
         for (int i = 0; i < typeItems.length; i++) {
 
             if (typeItems[i] != null) {
-                typeItems[i].removeSelectionListener(aListener);
+                typeItems[i].removeListener(aListener);
             }
         }
     }
