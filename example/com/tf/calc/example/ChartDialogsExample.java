@@ -6,6 +6,7 @@ import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 import com.tf.calc.view.chart.ui.dlg.ChartOptionsDialog;
 import com.tf.calc.view.chart.ui.dlg.ChartPreviewPanel;
 import com.tf.calc.view.chart.ui.dlg.ChartThreeDOptionDialog;
+import com.tf.calc.view.chart.ui.dlg.ChartTypeDialog;
 import com.tf.calc.view.chart.ui.dlg.DialogController;
 import com.tf.calc.view.chart.ui.dlg.FormatChartGroupDialog;
 import com.tf.calc.view.chart.ui.dlg.FormatDataSeriesDialog;
@@ -67,6 +68,7 @@ public class ChartDialogsExample {
             view.setPreferredSize(new Dimension(480, 320));
             chart.setView(view);
             JPanel buttons = new JPanel();
+            button(buttons, ChartUIResourceManager.getDialogTitle(0), () -> chartType(chart).setVisible(true));
             button(buttons, ChartUIResourceManager.getDialogTitle(4), () -> threeDView(chart).setVisible(true));
             button(buttons, ChartUIResourceManager.getDialogTitle(1), () -> chartOptions(chart).setVisible(true));
             button(buttons, ChartUIResourceManager.getDialogTitle(2), () -> formatDataSeries(chart).setVisible(true));
@@ -126,6 +128,12 @@ public class ChartDialogsExample {
     /** On the first series. */
     public static FormatTrendlineDialog formatTrendline(ChartContext chart) {
         FormatTrendlineDialog dialog = new FormatTrendlineDialog(chart, 0);
+        dialog.init();
+        return dialog;
+    }
+
+    public static ChartTypeDialog chartType(ChartContext chart) {
+        ChartTypeDialog dialog = new ChartTypeDialog(chart);
         dialog.init();
         return dialog;
     }
