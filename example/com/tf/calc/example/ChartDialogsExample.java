@@ -22,6 +22,7 @@ import com.tf.cvcalc.doc.chart.ChartSeries;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.Frame;
+import java.awt.GridLayout;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -67,7 +68,7 @@ public class ChartDialogsExample {
             ChartPreviewPanel view = new ChartPreviewPanel(chart.createPainter());
             view.setPreferredSize(new Dimension(480, 320));
             chart.setView(view);
-            JPanel buttons = new JPanel();
+            JPanel buttons = new JPanel(new GridLayout(0, 4));
             button(buttons, ChartUIResourceManager.getDialogTitle(0), () -> chartType(chart).setVisible(true));
             button(buttons, ChartUIResourceManager.getDialogTitle(4), () -> threeDView(chart).setVisible(true));
             button(buttons, ChartUIResourceManager.getDialogTitle(1), () -> chartOptions(chart).setVisible(true));
