@@ -7,8 +7,15 @@ import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 import com.tf.calc.view.chart.ui.dlg.ChartOptionsDialog;
 import com.tf.calc.view.chart.ui.dlg.ChartPreviewPanel;
 import com.tf.calc.view.chart.ui.dlg.ChartThreeDOptionDialog;
+import com.tf.calc.view.chart.ui.dlg.ChartTypeDialog;
 import com.tf.calc.view.chart.ui.dlg.DialogController;
 import com.tf.calc.view.chart.ui.dlg.FormatAxisDialog;
+import com.tf.calc.view.chart.ui.dlg.FormatChartGroupDialog;
+import com.tf.calc.view.chart.ui.dlg.FormatDataSeriesDialog;
+import com.tf.calc.view.chart.ui.dlg.FormatDataTableDialog;
+import com.tf.calc.view.chart.ui.dlg.FormatErrorBarsDialog;
+import com.tf.calc.view.chart.ui.dlg.FormatLegendDialog;
+import com.tf.calc.view.chart.ui.dlg.FormatTrendlineDialog;
 import com.tf.calc.view.chart.undo.ChartUndoManager;
 import com.tf.calc.view.chart.undo.UndoAction;
 import com.tf.cvcalc.doc.chart.ChartDocument;
@@ -17,6 +24,7 @@ import com.tf.cvcalc.doc.chart.ChartSeries;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.Frame;
+import java.awt.GridLayout;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -62,9 +70,17 @@ public class ChartDialogsExample {
             ChartPreviewPanel view = new ChartPreviewPanel(chart.createPainter());
             view.setPreferredSize(new Dimension(480, 320));
             chart.setView(view);
-            JPanel buttons = new JPanel();
+            JPanel buttons = new JPanel(new GridLayout(0, 4));
+            button(buttons, ChartUIResourceManager.getDialogTitle(0), () -> chartType(chart).setVisible(true));
             button(buttons, ChartUIResourceManager.getDialogTitle(4), () -> threeDView(chart).setVisible(true));
             button(buttons, ChartUIResourceManager.getDialogTitle(1), () -> chartOptions(chart).setVisible(true));
+            button(buttons, ChartUIResourceManager.getDialogTitle(2), () -> formatDataSeries(chart).setVisible(true));
+            button(buttons, ChartUIResourceManager.getChartTypeTitle(chart.getChartType(), true),
+                    () -> formatChartGroup(chart).setVisible(true));
+            button(buttons, ChartUIResourceManager.getDialogTitle(5), () -> formatLegend(chart).setVisible(true));
+            button(buttons, ChartUIResourceManager.getDialogTitle(6), () -> formatDataTable(chart).setVisible(true));
+            button(buttons, ChartUIResourceManager.getDialogTitle(7), () -> formatErrorBars(chart).setVisible(true));
+            button(buttons, ChartUIResourceManager.getDialogTitle(8), () -> formatTrendline(chart).setVisible(true));
             button(buttons, ChartUIResourceManager.getDialogTitle(3) + " (value)",
                     () -> formatAxis(chart, AxisOptions.VALUE).setVisible(true));
             button(buttons, ChartUIResourceManager.getDialogTitle(3) + " (category)",
@@ -80,6 +96,51 @@ public class ChartDialogsExample {
 
     public static ChartOptionsDialog chartOptions(ChartContext chart) {
         ChartOptionsDialog dialog = new ChartOptionsDialog(chart);
+        dialog.init();
+        return dialog;
+    }
+
+    /** Format Data Series on the first series. */
+    public static FormatDataSeriesDialog formatDataSeries(ChartContext chart) {
+        FormatDataSeriesDialog dialog = new FormatDataSeriesDialog(chart, 0);
+        dialog.init();
+        return dialog;
+    }
+
+    public static FormatChartGroupDialog formatChartGroup(ChartContext chart) {
+        FormatChartGroupDialog dialog = new FormatChartGroupDialog(chart);
+        dialog.init();
+        return dialog;
+    }
+
+    public static FormatLegendDialog formatLegend(ChartContext chart) {
+        FormatLegendDialog dialog = new FormatLegendDialog(chart);
+        dialog.init();
+        return dialog;
+    }
+
+    public static FormatDataTableDialog formatDataTable(ChartContext chart) {
+        FormatDataTableDialog dialog = new FormatDataTableDialog(chart);
+        dialog.init();
+        return dialog;
+    }
+
+    /** On the first series. */
+    public static FormatErrorBarsDialog formatErrorBars(ChartContext chart) {
+        FormatErrorBarsDialog dialog = new FormatErrorBarsDialog(chart, 0);
+        dialog.init();
+        return dialog;
+    }
+
+    /** On the first series. */
+    public static FormatTrendlineDialog formatTrendline(ChartContext chart) {
+        FormatTrendlineDialog dialog = new FormatTrendlineDialog(chart, 0);
+        dialog.init();
+        return dialog;
+    }
+
+    public static ChartTypeDialog chartType(ChartContext chart) {
+        ChartTypeDialog dialog = new ChartTypeDialog(chart);
         dialog.init();
         return dialog;
     }

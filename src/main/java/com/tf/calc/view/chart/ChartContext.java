@@ -41,6 +41,7 @@ public class ChartContext implements ChartView, ChartModel {
         this.chartDoc = chartDoc;
         this.options = options;
         this.undoManager = undoManager;
+        options.setDocument(chartDoc);
     }
 
     public Frame getFrame() {
@@ -87,6 +88,7 @@ public class ChartContext implements ChartView, ChartModel {
     public void restore(ChartDocument chartDoc, ChartOptions options) {
         this.chartDoc = chartDoc;
         this.options = options;
+        options.setDocument(chartDoc);
         if (view != null)
             view.repaint();
     }
@@ -103,6 +105,19 @@ public class ChartContext implements ChartView, ChartModel {
     /** The colours a Patterns page offers for an area. */
     public Color[] getColorPalette() {
         return chartFormat.getPalette();
+    }
+
+    // Chart Type dialog
+
+    private int selectedGroup = -1;
+
+    /** The chart group selected in the chart (Apply to selection), or -1 for the whole chart. */
+    public int getSelectedGroup() {
+        return selectedGroup;
+    }
+
+    public void setSelectedGroup(int selectedGroup) {
+        this.selectedGroup = selectedGroup;
     }
 
     // Format Axis dialog

@@ -1,5 +1,7 @@
 package com.tf.calc.view.chart.ctrl;
 
+import com.tf.cvcalc.doc.chart.ChartDocument;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -7,7 +9,10 @@ import java.util.List;
 /**
  * The options of the chart as a whole, as the dialogs edit them.
  */
-public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsModel, DataLabelOptions {
+public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsModel, DataLabelOptions,
+        BarChartOptions, BarGroupOptions, LineChartOptions, AreaChartOptions, PieChartOptions,
+        DoughnutChartOptions, SplitPlotController, SeriesOrderModel, AxisOptionsModel,
+        LegendPlacementModel {
 
     // 3-D view
 
@@ -34,8 +39,6 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
     private boolean legendPositionChanged;
 
     private boolean showDataTable;
-
-    private boolean showLegendKeys = true;
 
     // the parts
 
@@ -127,12 +130,13 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
         this.showDataTable = showDataTable;
     }
 
+    /** Kept with the data table's part options, that Format Data Table edits too. */
     public boolean isShowLegendKeys() {
-        return showLegendKeys;
+        return dataTableOptions.isShowLegendKeys();
     }
 
     public void setShowLegendKeys(boolean showLegendKeys) {
-        this.showLegendKeys = showLegendKeys;
+        dataTableOptions.setShowLegendKeys(showLegendKeys);
     }
 
     /** The options of the series at this index, made when first asked. */
@@ -168,11 +172,6 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
     }
 
     // Chart Options dialog
-
-    /** The chart's gallery type, set by the dialog from the document. */
-    private byte chartType;
-
-    private boolean secondaryAxes;
 
     private String chartTitle = "";
 
@@ -230,16 +229,6 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
 
     private String separator;
 
-    /** Tells the options the chart's type and whether it has secondary axes. */
-    public void setChartKind(byte chartType, boolean secondaryAxes) {
-        this.chartType = chartType;
-        this.secondaryAxes = secondaryAxes;
-    }
-
-    private boolean typeIn(int from, int to) {
-        return chartType >= from && chartType <= to;
-    }
-
     private boolean isPieOrDoughnut() {
         return typeIn(20, 25) || typeIn(37, 38);
     }
@@ -248,19 +237,18 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
         return !isPieOrDoughnut();
     }
 
+    /** A chart has secondary axes when it has more than one chart group. */
     public boolean hasSecondaryAxes() {
-        return secondaryAxes;
+        return document.getGroupCount() > 1;
     }
 
     /** 3-D column, line and surface, and the 3-D column cylinder, cone and pyramid. */
     public boolean hasSeriesAxis() {
-        return chartType == 6 || chartType == 19 || typeIn(42, 43) || chartType == 58
-                || chartType == 65 || chartType == 72;
+        return typeIn(6, 6, 19, 19, 42, 43, 58, 58, 65, 65, 72, 72);
     }
 
     public boolean is3DChart() {
-        return typeIn(3, 6) || typeIn(10, 12) || chartType == 19 || chartType == 21 || chartType == 24
-                || typeIn(34, 36) || typeIn(42, 43) || typeIn(52, 72);
+        return typeIn(3, 6, 10, 12, 19, 19, 21, 21, 24, 24, 34, 36, 42, 43, 52, 72);
     }
 
     public boolean isRadarChart() {
@@ -507,5 +495,316 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
 
     public void setSeparator(String separator) {
         this.separator = separator;
+    }
+
+    // Format Chart Group: the options of the chart's group, on the document's chart type
+
+    private transient ChartDocument document;
+
+    private transient int selectedSeries;
+
+    private short gapDepth = 150;
+
+    private short chartDepth = 100;
+
+    private short overlap;
+
+    private short gapWidth = 150;
+
+    private boolean seriesLines;
+
+    private boolean varyColors;
+
+    private boolean dropLines;
+
+    private boolean highLowLines;
+
+    private boolean upDownBars;
+
+    private boolean categoryLabels = true;
+
+    private short firstSliceAngle;
+
+    private short doughnutHoleSize = 50;
+
+    private short bubbleScale = 100;
+
+    private short bubbleSizeType = 1;
+
+    private boolean showNegativeBubbles;
+
+    private short splitType;
+
+    private boolean autoSplit = true;
+
+    private short splitPosition;
+
+    private double splitValue;
+
+    private short splitPercent;
+
+    private short secondPlotSize = 75;
+
+    /** The document of the chart these options belong to, whose type the pages ask about. */
+    public void setDocument(ChartDocument document) {
+        this.document = document;
+    }
+
+    private boolean typeIn(int... ranges) {
+        byte type = document.getChartType();
+        for (int i = 0; i < ranges.length; i += 2)
+            if (type >= ranges[i] && type <= ranges[i + 1])
+                return true;
+        return false;
+    }
+
+
+    public boolean isOverlapVisible() {
+        return typeIn(0, 12, 52, 72);
+    }
+
+    public boolean isSeriesLinesEnabled() {
+        return typeIn(1, 2, 8, 9);
+    }
+
+    public boolean isDropLinesVisible() {
+        return typeIn(13, 19);
+    }
+
+    public boolean isVaryColorsHidden() {
+        return typeIn(31, 36);
+    }
+
+    public boolean isCategoryLabelsVisible() {
+        return typeIn(31, 36);
+    }
+
+    public boolean isVaryColorsEnabled() {
+        return document.getSeriesCount() == 1;
+    }
+
+    public boolean isAxisChangeable(int group) {
+        return !is3DChart() && !typeIn(20, 25, 37, 45);
+    }
+
+    public int getGroupIndex() {
+        return 0;
+    }
+
+    public boolean isPrimaryAxis(int group) {
+        return !document.getGroup(group).isSecondaryAxis();
+    }
+
+    public void setPrimaryAxis(int group, boolean primary) {
+        document.getGroup(group).setSecondaryAxis(!primary);
+    }
+
+    public String[] getSeriesNames() {
+        String[] names = new String[document.getSeriesCount()];
+        for (short i = 0; i < names.length; i++)
+            names[i] = document.getSeries(i).getName();
+        return names;
+    }
+
+    public int getSelectedIndex() {
+        return selectedSeries;
+    }
+
+    public void moveSeries(int index, int delta) {
+        document.moveSeries(index, index + delta);
+        moveSeriesOptions(index, index + delta);
+        selectedSeries = index + delta;
+    }
+
+    public short getGapDepth() {
+        return gapDepth;
+    }
+
+    public void setGapDepth(short gapDepth) {
+        this.gapDepth = gapDepth;
+    }
+
+    public short getChartDepth() {
+        return chartDepth;
+    }
+
+    public void setChartDepth(short chartDepth) {
+        this.chartDepth = chartDepth;
+    }
+
+    public short getOverlap() {
+        return overlap;
+    }
+
+    public void setOverlap(short overlap) {
+        this.overlap = overlap;
+    }
+
+    public short getGapWidth() {
+        return gapWidth;
+    }
+
+    public void setGapWidth(short gapWidth) {
+        this.gapWidth = gapWidth;
+    }
+
+    public boolean isSeriesLines() {
+        return seriesLines;
+    }
+
+    public void setSeriesLines(boolean seriesLines) {
+        this.seriesLines = seriesLines;
+    }
+
+    public boolean isVaryColors() {
+        return varyColors;
+    }
+
+    public void setVaryColors(boolean varyColors) {
+        this.varyColors = varyColors;
+    }
+
+    public boolean isDropLines() {
+        return dropLines;
+    }
+
+    public void setDropLines(boolean dropLines) {
+        this.dropLines = dropLines;
+    }
+
+    public boolean isHighLowLines() {
+        return highLowLines;
+    }
+
+    public void setHighLowLines(boolean highLowLines) {
+        this.highLowLines = highLowLines;
+    }
+
+    public boolean isUpDownBars() {
+        return upDownBars;
+    }
+
+    public void setUpDownBars(boolean upDownBars) {
+        this.upDownBars = upDownBars;
+    }
+
+    public boolean isCategoryLabels() {
+        return categoryLabels;
+    }
+
+    public void setCategoryLabels(boolean categoryLabels) {
+        this.categoryLabels = categoryLabels;
+    }
+
+    public short getFirstSliceAngle() {
+        return firstSliceAngle;
+    }
+
+    public void setFirstSliceAngle(short firstSliceAngle) {
+        this.firstSliceAngle = firstSliceAngle;
+    }
+
+    public short getDoughnutHoleSize() {
+        return typeIn(37, 38) ? doughnutHoleSize : 0;
+    }
+
+    public void setDoughnutHoleSize(short doughnutHoleSize) {
+        this.doughnutHoleSize = doughnutHoleSize;
+    }
+
+    public short getBubbleScale() {
+        return bubbleScale;
+    }
+
+    public void setBubbleScale(short bubbleScale) {
+        this.bubbleScale = bubbleScale;
+    }
+
+    public short getBubbleSizeType() {
+        return bubbleSizeType;
+    }
+
+    public void setBubbleSizeType(short bubbleSizeType) {
+        this.bubbleSizeType = bubbleSizeType;
+    }
+
+    public boolean isShowNegativeBubbles() {
+        return showNegativeBubbles;
+    }
+
+    public void setShowNegativeBubbles(boolean showNegativeBubbles) {
+        this.showNegativeBubbles = showNegativeBubbles;
+    }
+
+    public short getSplitType() {
+        return splitType;
+    }
+
+    public void setSplitType(short splitType) {
+        this.splitType = splitType;
+    }
+
+    public boolean isAutoSplit() {
+        return autoSplit;
+    }
+
+    /** Leaving the automatic split keeps its amounts. */
+    public void setAutoSplit(boolean autoSplit) {
+        if (this.autoSplit && !autoSplit) {
+            splitPosition = getDefaultSplitPosition();
+            splitValue = getDefaultSplitValue();
+            splitPercent = getDefaultSplitPercent();
+        }
+        this.autoSplit = autoSplit;
+    }
+
+    public short getSplitPosition() {
+        return splitPosition;
+    }
+
+    public void setSplitPosition(short splitPosition) {
+        this.splitPosition = splitPosition;
+    }
+
+    public double getSplitValue() {
+        return splitValue;
+    }
+
+    public void setSplitValue(double splitValue) {
+        this.splitValue = splitValue;
+    }
+
+    public short getSplitPercent() {
+        return splitPercent;
+    }
+
+    public void setSplitPercent(short splitPercent) {
+        this.splitPercent = splitPercent;
+    }
+
+    /** The last third of the points, at least one. */
+    public short getDefaultSplitPosition() {
+        return (short) Math.max(1, document.getSeries((short) 0).getValues().length / 3);
+    }
+
+    /** The mean of the first series' values. */
+    public double getDefaultSplitValue() {
+        double[] values = document.getSeries((short) 0).getValues();
+        double sum = 0;
+        for (double v : values)
+            sum += v;
+        return values.length == 0 ? 0 : sum / values.length;
+    }
+
+    public short getDefaultSplitPercent() {
+        return 10;
+    }
+
+    public short getSecondPlotSize() {
+        return secondPlotSize;
+    }
+
+    public void setSecondPlotSize(short secondPlotSize) {
+        this.secondPlotSize = secondPlotSize;
     }
 }

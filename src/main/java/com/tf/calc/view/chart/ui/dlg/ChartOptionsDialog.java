@@ -3,7 +3,6 @@ package com.tf.calc.view.chart.ui.dlg;
 import com.tf.calc.view.chart.ChartContext;
 import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 import com.tf.calc.view.chart.undo.UndoAction;
-import com.tf.cvcalc.doc.chart.ChartDocument;
 
 import java.awt.Dimension;
 
@@ -22,9 +21,6 @@ public class ChartOptionsDialog extends ChartDialogBase {
     }
 
     protected ChartDialogContent createContent() {
-        ChartDocument doc = getChartAction().getChartDoc();
-        getPrimaryController().setChartKind(doc.getChartType(), doc.getGroupCount() > 1);
-
         ChartDialogContent content = new ChartDialogContent();
         titles = new TabPageTitles();
         titles.setPreviewPanel(createPreview());

@@ -52,7 +52,6 @@ public class FormatAxisDialog extends ChartDialogBase {
     protected ChartDialogContent createContent() {
         ChartDocument doc = getChartAction().getChartDoc();
         ChartOptions chartOptions = getPrimaryController();
-        chartOptions.setChartKind(doc.getChartType(), doc.getGroupCount() > 1);
         AxisOptions options = chartOptions.getAxisOptions(axis);
         byte element = getChartAction().getChartTypeInfo().getChartType();
 
