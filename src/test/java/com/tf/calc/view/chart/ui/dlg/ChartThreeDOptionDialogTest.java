@@ -15,6 +15,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -66,12 +67,12 @@ class ChartThreeDOptionDialogTest {
     }
 
     @Test
-    void textThatIsNotANumberWarnsAndKeepsTheValue() {
+    void textThatIsNotANumberWarnsAndKeepsTheValue() throws Exception {
         JTextField elevation = c("IDC_3DOPTION_TXTFIELD_ELEVATION");
         JTextField rotation = c("IDC_3DOPTION_TXTFIELD_ROTATION");
         elevation.setText("abc");
         try (TestSupport.MessageBoxes boxes = new TestSupport.MessageBoxes(JOptionPane.OK_OPTION)) {
-            dialog.focusGained(new FocusEvent(rotation, FocusEvent.FOCUS_GAINED));
+            SwingUtilities.invokeAndWait(() -> dialog.focusGained(new FocusEvent(rotation, FocusEvent.FOCUS_GAINED)));
             assertEquals(ChartUIResourceManager.getWarnMessage(11), boxes.messages().get(0));
         }
         click("IDC_APPLY");

@@ -48,7 +48,8 @@ public final class TestSupport {
 
     /**
      * Answers every message box that opens while it runs with the given option
-     * (JOptionPane.YES_OPTION, NO_OPTION, OK_OPTION...), and lists their messages.
+     * (JOptionPane.YES_OPTION, NO_OPTION, OK_OPTION...), and lists their messages. Open the
+     * boxes on the event thread (SwingUtilities.invokeAndWait): from another thread they may hang.
      */
     public static final class MessageBoxes implements AutoCloseable {
 
