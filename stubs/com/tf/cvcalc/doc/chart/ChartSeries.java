@@ -34,15 +34,7 @@ public class ChartSeries implements Serializable {
         return hidden;
     }
 
-    public void setHidden(boolean hidden) {
-        this.hidden = hidden;
-    }
-
     public boolean isNotPlotted() {
         return notPlotted;
-    }
-
-    public void setNotPlotted(boolean notPlotted) {
-        this.notPlotted = notPlotted;
     }
 }

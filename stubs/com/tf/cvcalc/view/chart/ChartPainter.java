@@ -23,10 +23,6 @@ public class ChartPainter {
         this.document = document;
     }
 
-    public ChartDocument getDocument() {
-        return document.get();
-    }
-
     public void paint(Graphics g) {
         Rectangle r = g.getClipBounds();
         ChartDocument doc = document.get();

@@ -1,6 +1,7 @@
 package com.tf.calc.view.chart.ctrl;
 
 import com.tf.cvcalc.doc.chart.ChartDocument;
+import com.tf.cvcalc.doc.chart.util.ChartTypeUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -49,8 +50,6 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
 
     private final PartOptions legendOptions = new PartOptions();
 
-    private final PartOptions chartAreaOptions = new PartOptions();
-
     private final PartOptions dataTableOptions = new PartOptions();
 
     public short getElevation() {
@@ -83,10 +82,6 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
 
     public void setPerspectiveEnabled(boolean perspectiveEnabled) {
         this.perspectiveEnabled = perspectiveEnabled;
-    }
-
-    public short getHeightPercent() {
-        return heightPercent;
     }
 
     public void setHeightPercent(short heightPercent) {
@@ -163,10 +158,6 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
         return legendOptions;
     }
 
-    public PartOptions getChartAreaOptions() {
-        return chartAreaOptions;
-    }
-
     public PartOptions getDataTableOptions() {
         return dataTableOptions;
     }
@@ -230,7 +221,7 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
     private String separator;
 
     private boolean isPieOrDoughnut() {
-        return typeIn(20, 25) || typeIn(37, 38);
+        return ChartTypeUtil.isPieType(type()) || ChartTypeUtil.isDoughnutType(type());
     }
 
     public boolean hasAxes() {
@@ -252,7 +243,7 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
     }
 
     public boolean isRadarChart() {
-        return typeIn(39, 41);
+        return ChartTypeUtil.isRadarType(type());
     }
 
     public boolean isPieOrRadarChart() {
@@ -260,7 +251,7 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
     }
 
     public boolean isXYChart() {
-        return typeIn(26, 30) || typeIn(46, 47);
+        return ChartTypeUtil.isScatterType(type()) || ChartTypeUtil.isBubbleType(type());
     }
 
     public boolean isPercentageAvailable() {
@@ -268,7 +259,7 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
     }
 
     public boolean isBubbleSizeAvailable() {
-        return typeIn(46, 47);
+        return ChartTypeUtil.isBubbleType(type());
     }
 
     public String getChartTitle() {
@@ -550,8 +541,12 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
         this.document = document;
     }
 
+    private byte type() {
+        return document.getChartType();
+    }
+
     private boolean typeIn(int... ranges) {
-        byte type = document.getChartType();
+        byte type = type();
         for (int i = 0; i < ranges.length; i += 2)
             if (type >= ranges[i] && type <= ranges[i + 1])
                 return true;
@@ -568,15 +563,15 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
     }
 
     public boolean isDropLinesVisible() {
-        return typeIn(13, 19);
+        return ChartTypeUtil.isLineType(type());
     }
 
     public boolean isVaryColorsHidden() {
-        return typeIn(31, 36);
+        return ChartTypeUtil.isAreaType(type());
     }
 
     public boolean isCategoryLabelsVisible() {
-        return typeIn(31, 36);
+        return ChartTypeUtil.isAreaType(type());
     }
 
     public boolean isVaryColorsEnabled() {
@@ -705,7 +700,7 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
     }
 
     public short getDoughnutHoleSize() {
-        return typeIn(37, 38) ? doughnutHoleSize : 0;
+        return ChartTypeUtil.isDoughnutType(type()) ? doughnutHoleSize : 0;
     }
 
     public void setDoughnutHoleSize(short doughnutHoleSize) {

@@ -4,6 +4,7 @@ import com.tf.calc.view.chart.ChartContext;
 import com.tf.calc.view.chart.ctrl.SplitPlotController;
 import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 import com.tf.calc.view.chart.undo.UndoAction;
+import com.tf.cvcalc.doc.chart.util.ChartTypeUtil;
 
 import java.awt.Dimension;
 
@@ -46,11 +47,11 @@ public class FormatChartGroupDialog extends ChartDialogBase {
             splitPage = new TabPageOptions5();
             splitPage.setContent(createPreview());
             addPage(content, "IDS_TAB_OPTIONS", splitPage, splitPage::refresh);
-        } else if (type >= 20 && type <= 25 || type == 37 || type == 38) {
+        } else if (ChartTypeUtil.isPieType(type) || ChartTypeUtil.isDoughnutType(type)) {
             TabPageOptions2 page = new TabPageOptions2();
             page.setChart(createPreview());
             addPage(content, "IDS_TAB_OPTIONS", page, page::updateAll);
-        } else if (type == 46 || type == 47) {
+        } else if (ChartTypeUtil.isBubbleType(type)) {
             TabPageOptions3 page = new TabPageOptions3();
             page.setChart(createPreview());
             addPage(content, "IDS_TAB_OPTIONS", page, page::updateAll);

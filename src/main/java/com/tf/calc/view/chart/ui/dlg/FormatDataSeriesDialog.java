@@ -4,6 +4,7 @@ import com.tf.calc.view.chart.ChartContext;
 import com.tf.calc.view.chart.ctrl.SeriesOptions;
 import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 import com.tf.calc.view.chart.undo.UndoAction;
+import com.tf.cvcalc.doc.chart.util.ChartTypeUtil;
 
 /**
  * The Format Data Series dialog: the patterns of one series (Patterns4 for line, XY and
@@ -30,7 +31,7 @@ public class FormatDataSeriesDialog extends ChartDialogBase {
         SeriesOptions model = chartAction.getOptions().getSeriesOptions(series);
         byte type = chartAction.getChartDoc().getChartType();
         String patterns = ChartUIResourceManager.getString("IDS_TAB_PATTERNS");
-        if (type >= 13 && type <= 19 || type >= 26 && type <= 30 || type >= 39 && type <= 41) {
+        if (ChartTypeUtil.isLineType(type) || ChartTypeUtil.isScatterType(type) || ChartTypeUtil.isRadarType(type)) {
             TabPagePatterns4 page = new TabPagePatterns4();
             page.setModel(model);
             page.setChartModel(chartAction);
@@ -41,7 +42,7 @@ public class FormatDataSeriesDialog extends ChartDialogBase {
             page.setChart(chartAction);
             content.addPage(patterns, page, page::refresh);
         }
-        if (type >= 52 && type <= 72)
+        if (ChartTypeUtil.isCylinderType(type) || ChartTypeUtil.isConeType(type) || ChartTypeUtil.isPyramidType(type))
             content.addPage(ChartUIResourceManager.getString("IDS_TAB_SHAPE"), new TabPageShape(), () -> {
             });
         return content;
