@@ -228,9 +228,12 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
         return !isPieOrDoughnut();
     }
 
-    /** A chart has secondary axes when it has more than one chart group. */
+    /** A chart has secondary axes when one of its groups is plotted on them. */
     public boolean hasSecondaryAxes() {
-        return document.getGroupCount() > 1;
+        for (int i = 0; i < document.getGroupCount(); i++)
+            if (document.getGroup(i).isSecondaryAxis())
+                return true;
+        return false;
     }
 
     /** 3-D column, line and surface, and the 3-D column cylinder, cone and pyramid. */

@@ -196,7 +196,7 @@ public class TabPageAxes extends TabPageBase implements ItemListener {
 					&& !disableDateAxis && !secondaryDisableCategoryOption);
 
 			secondAutomaticRadio.setSelected(model.isSecondCategoryAxisAutomatic());
-			secondCategoryRadio.setSelected(!model.isSecondCategoryAxisTimeScale());
+			secondCategoryRadio.setSelected(!model.isSecondCategoryAxisAutomatic() && !model.isSecondCategoryAxisTimeScale());
 			secondTimeScaleRadio.setSelected(model.isSecondCategoryAxisTimeScale());
 		}
 	}

@@ -85,6 +85,18 @@ class ChartOptionsDialogTest {
     }
 
     @Test
+    void aGroupPlottedOnTheSecondaryAxisGivesSecondaryTitlesAndAxes() {
+        chart.getChartDoc().setChartType((byte) 0);
+        FormatChartGroupDialog group = ChartDialogsExample.formatChartGroup(chart);
+        ((AbstractButton) TestSupport.find(group.getContentPane(), "IDC_AXIS_RADIOBUTTON_SECONDARYAXIS")).doClick();
+        ((AbstractButton) TestSupport.find(group.getContentPane(), "IDC_OK")).doClick();
+        dialog = ChartDialogsExample.chartOptions(chart);
+        assertTrue(enabled("IDC_TITLES_TXTFIELD_SECONDVALUE"));
+        assertTrue(c("IDC_AXES_PANEL_SECONDARYAXES").isVisible());
+        assertTrue(selected("IDC_AXES_RADIOBUTTON_SECONDAUTOMATIC"));
+    }
+
+    @Test
     void axesAreTickedAndTheirScaleChosen() {
         assertFalse(c("IDC_AXES_PANEL_SECONDARYAXES").isVisible());
         assertTrue(c("IDC_AXES_CHECKBOX_SERIESAXIS").isVisible());
