@@ -43,7 +43,6 @@ public class ChartDialogsExample {
         doc.addSeries(new ChartSeries("North", 20, 35, 30, 45));
         doc.addSeries(new ChartSeries("South", 25, 30, 40, 35));
         doc.addSeries(new ChartSeries("West", 15, 20, 25, 30));
-        doc.setCategoryRange("Sheet1!A2:A5");
         return new ChartContext(frame, doc, new ChartOptions(), new ChartUndoManager());
     }
 

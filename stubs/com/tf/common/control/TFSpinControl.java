@@ -73,7 +73,7 @@ public class TFSpinControl extends JPanel {
     }
 
     /** Steps the value by delta within the range, as the arrows do. */
-    public void spin(double delta) {
+    private void spin(double delta) {
         commitText();
         double next = value + delta;
         if (circular && next > maximum)
@@ -84,7 +84,7 @@ public class TFSpinControl extends JPanel {
     }
 
     /** Takes the typed text as the value when it is a number; else shows the value again. */
-    public void commitText() {
+    private void commitText() {
         try {
             double typed = Double.parseDouble(field.getText().trim());
             if (typed != value)
@@ -139,13 +139,7 @@ public class TFSpinControl extends JPanel {
         change(value, true);
     }
 
-    public int getSpinValue() {
-        return (int) value;
-    }
 
-    public void setSpinValue(int value) {
-        change(value, true);
-    }
 
     public String getValueText() {
         return field.getText();
@@ -164,21 +158,12 @@ public class TFSpinControl extends JPanel {
         this.maximum = maximum;
     }
 
-    public void setMinValue(int minimum) {
-        setMinimum(minimum);
-    }
 
-    public void setMaxValue(int maximum) {
-        setMaximum(maximum);
-    }
 
     public void setStep(double step) {
         this.step = step;
     }
 
-    public void setStepSize(int step) {
-        setStep(step);
-    }
 
     public void setDecimalPlaces(int decimalPlaces) {
         this.decimalPlaces = decimalPlaces;

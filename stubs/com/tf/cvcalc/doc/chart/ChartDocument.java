@@ -20,6 +20,7 @@ public class ChartDocument implements Serializable {
 
     private final List<ChartGroup> groups = new ArrayList<>();
 
+    /** The cells that name the categories; none here: the categories are numbered. */
     private String categoryRange;
 
     public ChartDocument(byte chartType) {
@@ -66,9 +67,6 @@ public class ChartDocument implements Serializable {
         return categoryRange;
     }
 
-    public void setCategoryRange(String categoryRange) {
-        this.categoryRange = categoryRange;
-    }
 
     // Format Chart Group (Series Order)
 

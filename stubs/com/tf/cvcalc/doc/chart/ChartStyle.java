@@ -1,9 +1,10 @@
 /*
  * Stand-in for Calc's chart document (com.tf.cvcalc): a group's style, its gallery type.
- * Pie types (20..25) are flat: their 3-D view turns within 0..44 degrees; bar types
- * (7..12) lie on their side.
+ * Pie types are flat: their 3-D view turns within 0..44 degrees; bar types lie on their side.
  */
 package com.tf.cvcalc.doc.chart;
+
+import com.tf.cvcalc.doc.chart.util.ChartTypeUtil;
 
 import java.io.Serializable;
 
@@ -24,17 +25,17 @@ public class ChartStyle implements Serializable {
     }
 
     public boolean isFlatType() {
-        return type >= 20 && type <= 25;
+        return ChartTypeUtil.isPieType(type);
     }
 
     public boolean isBarType() {
-        return type >= 7 && type <= 12;
+        return ChartTypeUtil.isBarType(type);
     }
 
     // Format Axis dialog
 
     /** Whether the group has axes that cross, so that an axis says where the other crosses it. */
     public boolean hasCrossAtSetting() {
-        return !(type >= 20 && type <= 25 || type == 37 || type == 38);
+        return !(ChartTypeUtil.isPieType(type) || ChartTypeUtil.isDoughnutType(type));
     }
 }

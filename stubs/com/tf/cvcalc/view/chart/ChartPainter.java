@@ -6,6 +6,7 @@
 package com.tf.cvcalc.view.chart;
 
 import com.tf.cvcalc.doc.chart.ChartDocument;
+import com.tf.cvcalc.doc.chart.util.ChartTypeUtil;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -28,7 +29,7 @@ public class ChartPainter {
         ChartDocument doc = document.get();
         if (r == null || doc == null || doc.getSeriesCount() == 0)
             return;
-        int type = doc.getChartType();
+        byte type = doc.getChartType();
         int n = doc.getSeriesCount();
         int count = doc.getSeries((short) 0).getValues().length;
         double max = 0;
@@ -37,7 +38,7 @@ public class ChartPainter {
                 max = Math.max(max, v);
         int x0 = r.x + 10, y0 = r.y + 10, w = r.width - 20, h = r.height - 20;
         paintValueAxis(g, doc, x0, y0, w, h);
-        if (type >= 20 && type <= 25 || type == 37 || type == 38) {
+        if (isRound(type)) {
             double[] values = doc.getSeries((short) 0).getValues();
             double sum = 0;
             for (double v : values)
@@ -49,8 +50,8 @@ public class ChartPainter {
                 g.fillArc(x0, y0, d, d, angle, arc);
                 angle += arc;
             }
-        } else if (type >= 13 && type <= 19 || type >= 26 && type <= 30 || type >= 39 && type <= 41
-                || type >= 48 && type <= 51) {
+        } else if (ChartTypeUtil.isLineType(type) || ChartTypeUtil.isScatterType(type)
+                || ChartTypeUtil.isRadarType(type) || ChartTypeUtil.isStockType(type)) {
             for (int s = 0; s < n; s++) {
                 double[] v = doc.getSeries((short) s).getValues();
                 g.setColor(COLORS[s % COLORS.length].darker());
@@ -59,7 +60,7 @@ public class ChartPainter {
                             x0 + i * w / Math.max(1, count - 1), y0 + h - (int) (v[i] * h / max));
             }
         } else {
-            boolean lying = type >= 7 && type <= 12;
+            boolean lying = ChartTypeUtil.isBarType(type);
             int slot = (lying ? h : w) / Math.max(1, count * n + count);
             for (int s = 0; s < n; s++) {
                 double[] v = doc.getSeries((short) s).getValues();
@@ -76,12 +77,15 @@ public class ChartPainter {
         }
     }
 
+    private static boolean isRound(byte type) {
+        return ChartTypeUtil.isPieType(type) || ChartTypeUtil.isDoughnutType(type);
+    }
+
     // Format Chart Group (Axis)
 
     /** Draws the value axis on the left, or on the right when the first group is on the secondary axis. */
     private void paintValueAxis(Graphics g, ChartDocument doc, int x0, int y0, int w, int h) {
-        int type = doc.getChartType();
-        if (type >= 20 && type <= 25 || type == 37 || type == 38)
+        if (isRound(doc.getChartType()))
             return;
         int x = doc.getGroup(0).isSecondaryAxis() ? x0 + w : x0;
         g.setColor(Color.BLACK);

@@ -142,7 +142,7 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
     }
 
     /** Moves a series' options, as the series moves in the document. */
-    public void moveSeriesOptions(int from, int to) {
+    private void moveSeriesOptions(int from, int to) {
         getSeriesOptions(Math.max(from, to));
         seriesOptions.add(to, seriesOptions.remove(from));
     }
@@ -558,7 +558,7 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
 
 
     public boolean isOverlapVisible() {
-        return typeIn(0, 12, 52, 72);
+        return ChartTypeUtil.isColumnType(type()) || ChartTypeUtil.isBarType(type()) || typeIn(52, 72);
     }
 
     public boolean isSeriesLinesEnabled() {
@@ -582,7 +582,7 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
     }
 
     public boolean isAxisChangeable(int group) {
-        return !is3DChart() && !typeIn(20, 25, 37, 45);
+        return !is3DChart() && !isPieOrDoughnut() && !isRadarChart() && !ChartTypeUtil.isSurfaceType(type());
     }
 
     public int getGroupIndex() {

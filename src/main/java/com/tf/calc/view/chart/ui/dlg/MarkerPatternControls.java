@@ -50,7 +50,7 @@ public class MarkerPatternControls extends PatternControls implements SpinChange
 			styleCombo.setSelectedIndex(controller.getMarkerStyle());
 			foreColorChooser.setSelectedColor(controller.getMarkerForeColor());
 			backColorChooser.setSelectedColor(controller.getMarkerBackColor());
-			sizeSpin.setSpinValue(controller.getMarkerSize());
+			sizeSpin.setValue(controller.getMarkerSize());
 			shadowCheck.setSelected(controller.isMarkerShadow());
 		} finally {
 			updating = false;
@@ -95,7 +95,7 @@ public class MarkerPatternControls extends PatternControls implements SpinChange
 	public void spinnerChanged(SpinChangeEvent e) {
 		if (ChartUtil.isUpdating(sizeSpin) || controller == null)
 			return;
-		controller.setMarkerSize(sizeSpin.getSpinValue());
+		controller.setMarkerSize((int) sizeSpin.getValue());
 		refreshControls();
 	}
 
@@ -114,8 +114,8 @@ public class MarkerPatternControls extends PatternControls implements SpinChange
 
 	public void setSizeSpin(TFSpinControl sizeSpin) {
 		this.sizeSpin = sizeSpin;
-		sizeSpin.setMinValue(2);
-		sizeSpin.setMaxValue(72);
+		sizeSpin.setMinimum(2);
+		sizeSpin.setMaximum(72);
 	}
 
 	public void setShadowCheck(JCheckBox shadowCheck) {

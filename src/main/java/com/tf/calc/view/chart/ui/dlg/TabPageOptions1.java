@@ -84,25 +84,25 @@ public class TabPageOptions1 extends TabPageBase implements ValueChangeListener,
 		contentPanel.setLayout(new BorderLayout());
 
 		// 0-500, step=10
-		gapDepthSpinner.setMinValue(0);
-		gapDepthSpinner.setMaxValue(500);
-		gapDepthSpinner.setStepSize(10);
+		gapDepthSpinner.setMinimum(0);
+		gapDepthSpinner.setMaximum(500);
+		gapDepthSpinner.setStep(10);
 		gapDepthSpinner.setCircular(false);
 
-		overlapSpinner.setMinValue(-100);
-		overlapSpinner.setMaxValue(100);
-		overlapSpinner.setStepSize(10);
+		overlapSpinner.setMinimum(-100);
+		overlapSpinner.setMaximum(100);
+		overlapSpinner.setStep(10);
 		overlapSpinner.setCircular(false);
 
 		// 0-500, step=10
-		gapWidthSpinner.setMinValue(0);
-		gapWidthSpinner.setMaxValue(500);
-		gapWidthSpinner.setStepSize(10);
+		gapWidthSpinner.setMinimum(0);
+		gapWidthSpinner.setMaximum(500);
+		gapWidthSpinner.setStep(10);
 		gapWidthSpinner.setCircular(false);
 
-		chartDepthSpinner.setMinValue(20);
-		chartDepthSpinner.setMaxValue(2000);
-		chartDepthSpinner.setStepSize(10);
+		chartDepthSpinner.setMinimum(20);
+		chartDepthSpinner.setMaximum(2000);
+		chartDepthSpinner.setStep(10);
 		chartDepthSpinner.setCircular(false);
 	}
 
@@ -170,11 +170,11 @@ public class TabPageOptions1 extends TabPageBase implements ValueChangeListener,
 
 	private void updateValues() {
 		// Spinner values.
-		gapDepthSpinner.setSpinValue(getBarChartOptions().getGapDepth());
-		chartDepthSpinner.setSpinValue(getBarChartOptions().getChartDepth());
+		gapDepthSpinner.setValue(getBarChartOptions().getGapDepth());
+		chartDepthSpinner.setValue(getBarChartOptions().getChartDepth());
 
-		gapWidthSpinner.setSpinValue(getBarGroupOptions().getGapWidth());
-		overlapSpinner.setSpinValue(-getBarGroupOptions().getOverlap());
+		gapWidthSpinner.setValue(getBarGroupOptions().getGapWidth());
+		overlapSpinner.setValue(-getBarGroupOptions().getOverlap());
 
 		// Checkboxes
 		categoryLabelsBox.setSelected(getAreaChartOptions().isCategoryLabels());
@@ -232,13 +232,13 @@ public class TabPageOptions1 extends TabPageBase implements ValueChangeListener,
 		}
 
 		if (e.getSource() == overlapSpinner) {
-			getBarGroupOptions().setOverlap((short) -overlapSpinner.getSpinValue());
+			getBarGroupOptions().setOverlap((short) -overlapSpinner.getValue());
 		} else if (e.getSource() == gapDepthSpinner) {
-			getBarChartOptions().setGapDepth((short) gapDepthSpinner.getSpinValue());
+			getBarChartOptions().setGapDepth((short) gapDepthSpinner.getValue());
 		} else if (e.getSource() == gapWidthSpinner) {
-			getBarGroupOptions().setGapWidth((short) gapWidthSpinner.getSpinValue());
+			getBarGroupOptions().setGapWidth((short) gapWidthSpinner.getValue());
 		} else if (e.getSource() == chartDepthSpinner) {
-			getBarChartOptions().setChartDepth((short) chartDepthSpinner.getSpinValue());
+			getBarChartOptions().setChartDepth((short) chartDepthSpinner.getValue());
 		}
 
 		chart.repaint();

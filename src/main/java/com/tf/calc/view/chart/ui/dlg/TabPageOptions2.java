@@ -65,13 +65,13 @@ public class TabPageOptions2 extends TabPageBase implements ItemListener,
 	private void initLayoutAndRanges() {
 		contentPanel.setLayout(new BorderLayout());
 
-		angleSpinner.setMinValue(0);
-		angleSpinner.setMaxValue(360);
-		angleSpinner.setStepSize(10);
+		angleSpinner.setMinimum(0);
+		angleSpinner.setMaximum(360);
+		angleSpinner.setStep(10);
 
-		doughnutHoleSpinner.setMinValue(10);
-		doughnutHoleSpinner.setMaxValue(90);
-		doughnutHoleSpinner.setStepSize(10);
+		doughnutHoleSpinner.setMinimum(10);
+		doughnutHoleSpinner.setMaximum(90);
+		doughnutHoleSpinner.setStep(10);
 	}
 
 	public void setChart(ChartPreviewPanel chart) {
@@ -102,8 +102,8 @@ public class TabPageOptions2 extends TabPageBase implements ItemListener,
 		doughnutHoleSpinner.setVisible(hasHole);
 		percentLabel.setVisible(hasHole);
 
-		angleSpinner.setSpinValue(getDoughnutChartOptions().getFirstSliceAngle());
-		doughnutHoleSpinner.setSpinValue(getDoughnutChartOptions().getDoughnutHoleSize());
+		angleSpinner.setValue(getDoughnutChartOptions().getFirstSliceAngle());
+		doughnutHoleSpinner.setValue(getDoughnutChartOptions().getDoughnutHoleSize());
 
 		varyColorsBox.setSelected(getSeriesChartOptions().isVaryColors());
 	}
@@ -135,9 +135,9 @@ public class TabPageOptions2 extends TabPageBase implements ItemListener,
 		}
 
 		if (e.getSource() == angleSpinner) {
-			getDoughnutChartOptions().setFirstSliceAngle((short) angleSpinner.getSpinValue());
+			getDoughnutChartOptions().setFirstSliceAngle((short) angleSpinner.getValue());
 		} else if (e.getSource() == doughnutHoleSpinner) {
-			getDoughnutChartOptions().setDoughnutHoleSize((short) doughnutHoleSpinner.getSpinValue());
+			getDoughnutChartOptions().setDoughnutHoleSize((short) doughnutHoleSpinner.getValue());
 		}
 
 		chart.repaint();

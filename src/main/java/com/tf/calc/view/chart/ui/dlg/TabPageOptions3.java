@@ -69,9 +69,9 @@ public class TabPageOptions3 extends TabPageBase implements ItemListener,
 		areaGroup.add(areaRadio);
 		areaGroup.add(widthRadio);
 
-		scaleSpinner.setMinValue(0);
-		scaleSpinner.setMaxValue(300);
-		scaleSpinner.setStepSize(5);
+		scaleSpinner.setMinimum(0);
+		scaleSpinner.setMaximum(300);
+		scaleSpinner.setStep(5);
 	}
 
 	public void setChart(ChartPreviewPanel chart) {
@@ -90,7 +90,7 @@ public class TabPageOptions3 extends TabPageBase implements ItemListener,
 		areaRadio.setSelected(ctrl.getBubbleSizeType() == 1);
 		widthRadio.setSelected(ctrl.getBubbleSizeType() == 2);
 
-		scaleSpinner.setSpinValue(ctrl.getBubbleScale());
+		scaleSpinner.setValue(ctrl.getBubbleScale());
 		showNegativeBox.setSelected(ctrl.isShowNegativeBubbles());
 
 		SeriesChartOptions seriesCtrl = (SeriesChartOptions) ctrl;
@@ -140,7 +140,7 @@ public class TabPageOptions3 extends TabPageBase implements ItemListener,
 		PieChartOptions ctrl = (PieChartOptions) getModel();
 
 		if (e.getSource() == scaleSpinner) {
-			ctrl.setBubbleScale((short) scaleSpinner.getSpinValue());
+			ctrl.setBubbleScale((short) scaleSpinner.getValue());
 		}
 
 		chart.repaint();

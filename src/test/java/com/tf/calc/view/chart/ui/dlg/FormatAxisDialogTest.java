@@ -196,7 +196,6 @@ class FormatAxisDialogTest {
     @Test
     void categoryScaleCountsAndCrossing() {
         chart.getChartDoc().setChartType((byte) 0);
-        chart.getChartDoc().setCategoryRange(null);
         open(AxisOptions.CATEGORY);
         this.<JTextField>c("IDC_SCALE2_TXTFIELD_VALUEYAXISCROSSESAT").setText("2");
         this.<JTextField>c("IDC_SCALE2_TXTFIELD_NUMBEROFRCATEGORIES").setText("3");
@@ -243,9 +242,16 @@ class FormatAxisDialogTest {
                 this.<JLabel>c("IDC_SCALE2_LABEL_CATEGORYXAXISSCALE").getText());
     }
 
+    /** Chart Options, Axes: Time-scale for the category axis. */
+    private void chooseTimeScale() {
+        ChartOptionsDialog options = ChartDialogsExample.chartOptions(chart);
+        ((AbstractButton) TestSupport.find(options.getContentPane(), "IDC_AXES_RADIOBUTTON_TIMESCALE")).doClick();
+        ((AbstractButton) TestSupport.find(options.getContentPane(), "IDC_OK")).doClick();
+    }
+
     @Test
     void dateScaleUnitsAndDates() {
-        chart.getOptions().setCategoryAxisTimeScale(true);
+        chooseTimeScale();
         open(AxisOptions.CATEGORY);
         type("IDC_SCALE_TXTFIELD_MINIMUM", "1/1/2006");
         type("IDC_SCALE_TXTFIELD_MAXIMUM", "12/31/2006");
@@ -274,7 +280,7 @@ class FormatAxisDialogTest {
 
     @Test
     void dateScaleWarns() {
-        chart.getOptions().setCategoryAxisTimeScale(true);
+        chooseTimeScale();
         for (String unit : new String[] { "MAJORUNIT", "MINORUNIT" }) {
             open(AxisOptions.CATEGORY);
             this.<JComboBox<?>>c("IDC_SCALE_COMBOBOX_BASEUNIT").setSelectedIndex(2);

@@ -55,11 +55,11 @@ class FormatChartGroupDialogTest {
         TFSpinControl spin = c(id);
         ((JTextField) spin.getComponent(0)).setText(text);
         ((JTextField) spin.getComponent(0)).postActionEvent();
-        return spin.getSpinValue();
+        return (int) spin.getValue();
     }
 
     private int spin(String id) {
-        return ((TFSpinControl) c(id)).getSpinValue();
+        return (int) ((TFSpinControl) c(id)).getValue();
     }
 
     private ChartOptions options() {

@@ -85,7 +85,7 @@ class FormatDataSeriesDialogTest {
         assertTrue(selected("PATTERNS4_CHECKBOX_SMOOTHEDLINE"));
         assertEquals(7, ((JComboBox<?>) c("PATTERNS4_COMBOBOX_MARKERSTYLE")).getSelectedIndex());
         assertEquals(Color.BLUE, ((TFColorChooser) c("PATTERNS4_MARKER_TFCOLORCHOOSER_FORECOLOR")).getSelectedColor());
-        assertEquals(9, ((TFSpinControl) c("PATTERNS4_TFSPINCONTROL_SIZE")).getSpinValue());
+        assertEquals(9, ((TFSpinControl) c("PATTERNS4_TFSPINCONTROL_SIZE")).getValue());
         assertTrue(selected("PATTERNS4_CHECKBOX_SHADOW"));
 
         click("PATTERNS4_RADIOBUTTON_NONE");
