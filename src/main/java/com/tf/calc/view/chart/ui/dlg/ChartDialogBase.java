@@ -7,6 +7,7 @@ import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 import com.tf.calc.view.chart.undo.UndoAction;
 import com.tf.common.abs.AbstractDialog;
 
+import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -230,5 +231,12 @@ public abstract class ChartDialogBase extends AbstractDialog implements ActionLi
     public void dispose() {
         chart = null;
         super.dispose();
+    }
+
+    /** A preview of the dialog's copy of the chart, for a page. */
+    protected ChartPreviewPanel createPreview() {
+        ChartPreviewPanel preview = new ChartPreviewPanel(getChartAction().createPainter());
+        preview.setPreferredSize(new Dimension(240, 180));
+        return preview;
     }
 }

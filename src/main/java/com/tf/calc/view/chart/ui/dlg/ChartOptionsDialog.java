@@ -4,8 +4,6 @@ import com.tf.calc.view.chart.ChartContext;
 import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 import com.tf.calc.view.chart.undo.UndoAction;
 
-import java.awt.Dimension;
-
 /**
  * The Chart Options dialog: Titles, Axes, Gridlines, Legend, Data Labels and Data Table
  * of the chart as a whole.
@@ -41,12 +39,6 @@ public class ChartOptionsDialog extends ChartDialogBase {
         dataTable.setChartPanel(createPreview());
         addPage(content, "DATATABLE", dataTable, dataTable::setup);
         return content;
-    }
-
-    private ChartPreviewPanel createPreview() {
-        ChartPreviewPanel preview = new ChartPreviewPanel(getChartAction().createPainter());
-        preview.setPreferredSize(new Dimension(240, 180));
-        return preview;
     }
 
     private void addPage(ChartDialogContent content, String name, TabPageBase page, Runnable start) {

@@ -5,8 +5,6 @@ import com.tf.calc.view.chart.ctrl.CustomTypesModel;
 import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 import com.tf.calc.view.chart.undo.UndoAction;
 
-import java.awt.Dimension;
-
 /**
  * The Chart Type dialog: the Standard Types and Custom Types pages, and the
  * "Set as default chart" button, which the page on show answers.
@@ -33,13 +31,11 @@ public class ChartTypeDialog extends ChartDialogBase {
         standardTypes = new TabPageStandardTypes();
         standardTypes.setModel(model);
         standardTypes.setOwnerDialog(this);
-        standardTypes.setPreviewPanel(new ChartPreviewPanel(getChartAction().createPainter()));
+        standardTypes.setPreviewPanel(createPreview());
         customTypes = new TabPageCustomTypes();
         customTypes.setModel(model);
         customTypes.setOwnerDialog(this);
-        ChartPreviewPanel sample = new ChartPreviewPanel(getChartAction().createPainter());
-        sample.setPreferredSize(new Dimension(240, 180));
-        customTypes.addChartPanel(sample);
+        customTypes.addChartPanel(createPreview());
 
         ChartDialogContent content = new ChartDialogContent();
         content.addPage(ChartUIResourceManager.getString("IDS_STANDARDTYPES_TAB"), standardTypes,

@@ -6,8 +6,6 @@ import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 import com.tf.calc.view.chart.undo.UndoAction;
 import com.tf.cvcalc.doc.chart.util.ChartTypeUtil;
 
-import java.awt.Dimension;
-
 /**
  * The Format (kind) Group dialog: the axis of the chart's group, the order of its series
  * and the options of its kind (Options1 for column, bar, line, area and the others,
@@ -25,12 +23,6 @@ public class FormatChartGroupDialog extends ChartDialogBase {
 
     protected String getDialogTitle() {
         return getResourceTitle();
-    }
-
-    private ChartPreviewPanel createPreview() {
-        ChartPreviewPanel preview = new ChartPreviewPanel(getChartAction().createPainter());
-        preview.setPreferredSize(new Dimension(260, 170));
-        return preview;
     }
 
     protected ChartDialogContent createContent() {
