@@ -8,6 +8,7 @@ import com.tf.common.control.TFColorChooser;
 import com.tf.common.control.TFSpinControl;
 import com.tf.common.i18n.LocaleUtil;
 
+import java.awt.Dimension;
 import java.io.InputStream;
 import java.util.Map;
 import java.util.MissingResourceException;
@@ -27,6 +28,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JSeparator;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.border.TitledBorder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Element;
@@ -60,7 +62,26 @@ public final class UILoader {
         JComponent c;
         switch (e.getTagName()) {
         case "panel":
-            JPanel panel = new JPanel();
+            JPanel panel = new JPanel() {
+                /** At least as wide as its title, which stands 3 pixels further in on each side than the insets. */
+                private Dimension widen(Dimension size) {
+                    if (getBorder() instanceof TitledBorder)
+                        size.width = Math.max(size.width, ((TitledBorder) getBorder()).getMinimumSize(this).width + 6);
+                    return size;
+                }
+
+                public Dimension getPreferredSize() {
+                    return widen(super.getPreferredSize());
+                }
+
+                public Dimension getMinimumSize() {
+                    return widen(super.getMinimumSize());
+                }
+
+                public Dimension getMaximumSize() {
+                    return widen(super.getMaximumSize());
+                }
+            };
             panel.setLayout(new BoxLayout(panel,
                     "x".equals(e.getAttribute("layout")) ? BoxLayout.X_AXIS : BoxLayout.Y_AXIS));
             if (e.hasAttribute("title"))
@@ -96,7 +117,7 @@ public final class UILoader {
         }
         c.setAlignmentX(0f);
         if (c instanceof JTextField || c instanceof JComboBox || c instanceof TFSpinControl)
-            c.setMaximumSize(new java.awt.Dimension(Short.MAX_VALUE, c.getPreferredSize().height));
+            c.setMaximumSize(new Dimension(Short.MAX_VALUE, c.getPreferredSize().height));
         return c;
     }
 

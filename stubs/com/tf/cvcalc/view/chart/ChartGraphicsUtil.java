@@ -11,10 +11,13 @@ public final class ChartGraphicsUtil {
     private ChartGraphicsUtil() {
     }
 
-    /** Frames a selected area: two pixels wide when thick, else one. */
+    /** The bevel border the framed panels paint over their outer pixels. */
+    private static final int BORDER = 2;
+
+    /** Frames a selected area inside its border: two pixels wide when thick, else one. */
     public static void drawSelectionFrame(Graphics2D g, int x, int y, int w, int h, boolean thick) {
         g.setColor(Color.BLACK);
-        for (int i = 0; i < (thick ? 2 : 1); i++)
+        for (int i = BORDER; i < BORDER + (thick ? 2 : 1); i++)
             g.drawRect(x + i, y + i, w - 1 - 2 * i, h - 1 - 2 * i);
     }
 }

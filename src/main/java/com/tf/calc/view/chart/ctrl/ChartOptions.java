@@ -359,6 +359,7 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
 
     public void setCategoryAxisAutomatic(boolean categoryAxisAutomatic) {
         this.categoryAxisAutomatic = categoryAxisAutomatic;
+        this.categoryAxisTimeScale &= !categoryAxisAutomatic;
     }
 
     public boolean isCategoryAxisTimeScale() {
@@ -376,6 +377,7 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
 
     public void setSecondCategoryAxisAutomatic(boolean secondCategoryAxisAutomatic) {
         this.secondCategoryAxisAutomatic = secondCategoryAxisAutomatic;
+        this.secondCategoryAxisTimeScale &= !secondCategoryAxisAutomatic;
     }
 
     public boolean isSecondCategoryAxisTimeScale() {

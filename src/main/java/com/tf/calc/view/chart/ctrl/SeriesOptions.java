@@ -99,6 +99,8 @@ public class SeriesOptions extends PatternOptions implements MarkerPatternContro
 
     private SeriesOptions errorBarOptions;
 
+    private SeriesOptions trendlineOptions;
+
     /**
      * The series' error bars: options of their own (an auxiliary series, as in Calc), so
      * that their line is not the series' border.
@@ -107,6 +109,13 @@ public class SeriesOptions extends PatternOptions implements MarkerPatternContro
         if (errorBarOptions == null)
             errorBarOptions = new SeriesOptions();
         return errorBarOptions;
+    }
+
+    /** The series' trendline: its line is its own too, apart from the series' border. */
+    public SeriesOptions getTrendlineOptions() {
+        if (trendlineOptions == null)
+            trendlineOptions = new SeriesOptions();
+        return trendlineOptions;
     }
 
     private static int at(boolean bothDirections) {

@@ -383,7 +383,7 @@ public class ChartThreeDOptionDialog extends AbstractDialog implements FocusList
             if (newRotation > 360)
                 newRotation = newRotation % 360;
             if (newRotation < 0)
-                newRotation = 360 + newRotation;
+                newRotation = 360 + newRotation % 360;
         }
 
         return newRotation;

@@ -11,7 +11,7 @@ import java.text.MessageFormat;
 import javax.swing.JRadioButton;
 
 /**
- * The Format Trendline dialog of a series' trendline: Options.
+ * The Format Trendline dialog of a series' trendline: Patterns and Options.
  */
 public class FormatTrendlineDialog extends ChartDialogBase {
 
@@ -33,6 +33,12 @@ public class FormatTrendlineDialog extends ChartDialogBase {
                 ChartUIResourceManager.getString("IDS_TRENDLINE_NAME"), kind, options.getOrder(),
                 getChartAction().getChartDoc().getSeries((short) series).getName()));
         ChartDialogContent content = new ChartDialogContent();
+        TabPagePatterns5 patternsPage = new TabPagePatterns5();
+        patternsPage.setOwnerDialog(this);
+        patternsPage.setChartView(getChartAction());
+        patternsPage.setModel(options.getTrendlineOptions());
+        content.addPage(ChartUIResourceManager.getString("IDS_TAB_PATTERNS"), patternsPage,
+                patternsPage::applyToChart);
         optionsPage = new TabPageOptions4();
         optionsPage.setOwnerDialog(this);
         optionsPage.setChart(getChartAction());

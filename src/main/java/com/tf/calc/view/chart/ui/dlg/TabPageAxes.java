@@ -231,6 +231,7 @@ public class TabPageAxes extends TabPageBase implements ItemListener {
 		} else if (checkBox == seriesAxisBox) {
 			model.setSeriesAxisShown(visible);
 		}
+		updateAxisOptions();
 		chartPanel.repaint();
 	}
 

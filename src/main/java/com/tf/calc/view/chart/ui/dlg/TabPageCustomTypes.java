@@ -296,6 +296,8 @@ public class TabPageCustomTypes extends TabPageBase implements
 					enableAddButton();
 				}
 			}
+		} else {
+			disableAddButton();
 		}
 	}
 

@@ -2,10 +2,12 @@ package com.tf.calc.view.chart.ui.dlg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.tf.calc.example.ChartDialogsExample;
 import com.tf.calc.view.chart.ChartContext;
+import com.tf.calc.view.chart.ctrl.AxisOptions;
 import com.tf.calc.view.chart.ctrl.ChartOptions;
 
 import java.awt.Component;
@@ -111,14 +113,30 @@ class ChartOptionsDialogTest {
         assertFalse(selected("IDC_AXES_CHECKBOX_VALUEYAXIS"));
         assertTrue(selected("IDC_AXES_RADIOBUTTON_TIMESCALE"));
         click("IDC_AXES_CHECKBOX_VALUEYAXIS");
-        click("IDC_AXES_CHECKBOX_CATEGORYXAXIS");
         click("IDC_AXES_RADIOBUTTON_CATEGORY");
+        click("IDC_AXES_CHECKBOX_CATEGORYXAXIS");
         okAndReopen();
         assertTrue(chart.getOptions().isValueAxisShown());
         assertFalse(chart.getOptions().isCategoryAxisShown());
         assertFalse(chart.getOptions().isCategoryAxisTimeScale());
         assertTrue(selected("IDC_AXES_RADIOBUTTON_CATEGORY"));
         assertFalse(enabled("IDC_AXES_RADIOBUTTON_AUTOMATIC"));
+    }
+
+    @Test
+    void automaticMakesTheCategoryAxisPlainAgainAndTheScaleFollowsTheAxisBox() {
+        click("IDC_AXES_RADIOBUTTON_TIMESCALE");
+        okAndReopen();
+        click("IDC_AXES_CHECKBOX_CATEGORYXAXIS");
+        assertFalse(enabled("IDC_AXES_RADIOBUTTON_AUTOMATIC"));
+        click("IDC_AXES_CHECKBOX_CATEGORYXAXIS");
+        assertTrue(enabled("IDC_AXES_RADIOBUTTON_AUTOMATIC"));
+        click("IDC_AXES_RADIOBUTTON_AUTOMATIC");
+        okAndReopen();
+        assertFalse(chart.getOptions().isCategoryAxisTimeScale());
+        assertTrue(selected("IDC_AXES_RADIOBUTTON_AUTOMATIC"));
+        FormatAxisDialog axis = ChartDialogsExample.formatAxis(chart, AxisOptions.CATEGORY);
+        assertNotNull(TestSupport.find(axis.getContentPane(), "IDC_SCALE2_LABEL_CATEGORYXAXISSCALE"));
     }
 
     @Test

@@ -51,6 +51,9 @@ class ChartThreeDOptionDialogTest {
         for (int i = 0; i < 4; i++)
             click("IDC_3DOPTION_BUTTON_RIGHTROTATIONARROW");
         assertEquals("350", text("IDC_3DOPTION_TXTFIELD_ROTATION"));
+        ((JTextField) c("IDC_3DOPTION_TXTFIELD_ROTATION")).setText("-400");
+        dialog.focusGained(new FocusEvent(c("IDC_3DOPTION_TXTFIELD_ELEVATION"), FocusEvent.FOCUS_GAINED));
+        assertEquals("320", text("IDC_3DOPTION_TXTFIELD_ROTATION"));
     }
 
     @Test

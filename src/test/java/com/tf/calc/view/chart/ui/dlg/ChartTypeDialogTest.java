@@ -187,6 +187,8 @@ class ChartTypeDialogTest {
         }
         assertEquals(1, ChartDefaults.getDefaultChartKind());
         assertEquals(2, ChartDefaults.getDefaultChartType());
+        ((JRadioButton) c("IDC_COSTOMTYPES_RADIOBUTTON_USERDEFINED")).doClick();
+        assertFalse(c("IDC_SET_AS_DEFAULT_TYPE").isEnabled());
     }
 
     @Test

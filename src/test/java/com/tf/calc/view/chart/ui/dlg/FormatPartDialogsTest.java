@@ -15,11 +15,14 @@ import java.awt.Color;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Graphics2D;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.util.Arrays;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -70,6 +73,16 @@ class FormatPartDialogsTest {
         return ((TFSpinControl) c(id)).getValue();
     }
 
+    /** The picture as it is painted, border included. */
+    private static int[] looks(Component c) {
+        c.setSize(60, 70);
+        BufferedImage image = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        c.paint(g);
+        g.dispose();
+        return image.getRGB(0, 0, c.getWidth(), c.getHeight(), null, 0, c.getWidth());
+    }
+
     /** The error bar picture of this display type (1 both, 2 plus, 3 minus, 4 none). */
     private TabPageErrorBars$ErrorBarTypePanel picture(int type) {
         return (TabPageErrorBars$ErrorBarTypePanel) ((JPanel) c("IDC_ERRORBARS_PANEL_TYPE" + type)).getComponent(0);
@@ -115,8 +128,10 @@ class FormatPartDialogsTest {
         assertTrue(selected("IDC_ERRORBARS_RADIOBUTTON_FIXEDVALUE"));
         assertEquals(5, value("IDC_ERRORBARS_TFSPINCONTROL_PERCENTAGE"));
         assertEquals(1, value("IDC_ERRORBARS_TFSPINCONTROL_STANDARDDEVIATION"));
+        int[] plain = looks(picture(2));
         press(picture(2));
         assertTrue(picture(2).isSelected());
+        assertFalse(Arrays.equals(plain, looks(picture(2))), "the chosen picture is framed");
         assertFalse(picture(4).isSelected());
         spinUp("IDC_ERRORBARS_TFSPINCONTROL_STANDARDDEVIATION", 1);
         assertTrue(selected("IDC_ERRORBARS_RADIOBUTTON_STANDARDDEVIATION"));
@@ -182,7 +197,9 @@ class FormatPartDialogsTest {
         assertTrue(c("IDC_RIGHT_PANEL").isVisible());
         assertTrue(selectedTee(cap) && !selectedTee(noCap));
         customLine("PATTERNS5", 2, Color.BLUE, 3);
+        int[] plain = looks(noCap);
         press(noCap);
+        assertFalse(Arrays.equals(plain, looks(noCap)), "the chosen cap is framed");
         assertTrue(selectedTee(noCap) && !selectedTee(cap));
         click("IDC_OK");
         assertEquals(Color.BLUE, errorBars().getLineColor());
@@ -199,12 +216,20 @@ class FormatPartDialogsTest {
     }
 
     @Test
-    void capsOnlyForErrorBars() {
-        TabPagePatterns5 page = new TabPagePatterns5();
-        page.setChartView(chart);
-        page.setModel(firstSeries());
-        page.applyToChart();
-        assertFalse(page.findComponent("IDC_RIGHT_PANEL").isVisible());
+    void trendlineLineIsItsOwnWithoutCaps() {
+        dialog = ChartDialogsExample.formatTrendline(chart);
+        assertFalse(c("IDC_RIGHT_PANEL").isVisible());
+        customLine("PATTERNS5", 2, Color.RED, 2);
+        click("IDC_OK");
+        assertEquals(Color.RED, firstSeries().getTrendlineOptions().getLineColor());
+        assertEquals(0, firstSeries().getLineMode(), "the series' border stays");
+        dialog = ChartDialogsExample.formatTrendline(chart);
+        assertTrue(selected("IDC_PATTERNS5_RADIOBUTTON_CUSTOM"));
+        click("IDC_PATTERNS5_RADIOBUTTON_NONE");
+        click("IDC_CANCEL");
+        assertEquals(2, firstSeries().getTrendlineOptions().getLineMode());
+        chart.getUndoManager().undo();
+        assertEquals(0, firstSeries().getTrendlineOptions().getLineMode());
     }
 
     private void typeName(String text) {
