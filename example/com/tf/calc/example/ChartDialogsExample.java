@@ -4,6 +4,7 @@ import com.tf.calc.view.chart.ChartContext;
 import com.tf.calc.view.chart.ctrl.AxisOptions;
 import com.tf.calc.view.chart.ctrl.ChartOptions;
 import com.tf.calc.view.chart.ui.ChartUIResourceManager;
+import com.tf.calc.view.chart.ui.dlg.ChartDialogBase;
 import com.tf.calc.view.chart.ui.dlg.ChartOptionsDialog;
 import com.tf.calc.view.chart.ui.dlg.ChartPreviewPanel;
 import com.tf.calc.view.chart.ui.dlg.ChartThreeDOptionDialog;
@@ -93,61 +94,48 @@ public class ChartDialogsExample {
         });
     }
 
-    public static ChartOptionsDialog chartOptions(ChartContext chart) {
-        ChartOptionsDialog dialog = new ChartOptionsDialog(chart);
+    private static <T extends ChartDialogBase> T initialized(T dialog) {
         dialog.init();
         return dialog;
+    }
+
+    public static ChartOptionsDialog chartOptions(ChartContext chart) {
+        return initialized(new ChartOptionsDialog(chart));
     }
 
     /** Format Data Series on the first series. */
     public static FormatDataSeriesDialog formatDataSeries(ChartContext chart) {
-        FormatDataSeriesDialog dialog = new FormatDataSeriesDialog(chart, 0);
-        dialog.init();
-        return dialog;
+        return initialized(new FormatDataSeriesDialog(chart, 0));
     }
 
     public static FormatChartGroupDialog formatChartGroup(ChartContext chart) {
-        FormatChartGroupDialog dialog = new FormatChartGroupDialog(chart);
-        dialog.init();
-        return dialog;
+        return initialized(new FormatChartGroupDialog(chart));
     }
 
     public static FormatLegendDialog formatLegend(ChartContext chart) {
-        FormatLegendDialog dialog = new FormatLegendDialog(chart);
-        dialog.init();
-        return dialog;
+        return initialized(new FormatLegendDialog(chart));
     }
 
     public static FormatDataTableDialog formatDataTable(ChartContext chart) {
-        FormatDataTableDialog dialog = new FormatDataTableDialog(chart);
-        dialog.init();
-        return dialog;
+        return initialized(new FormatDataTableDialog(chart));
     }
 
     /** On the first series. */
     public static FormatErrorBarsDialog formatErrorBars(ChartContext chart) {
-        FormatErrorBarsDialog dialog = new FormatErrorBarsDialog(chart, 0);
-        dialog.init();
-        return dialog;
+        return initialized(new FormatErrorBarsDialog(chart, 0));
     }
 
     /** On the first series. */
     public static FormatTrendlineDialog formatTrendline(ChartContext chart) {
-        FormatTrendlineDialog dialog = new FormatTrendlineDialog(chart, 0);
-        dialog.init();
-        return dialog;
+        return initialized(new FormatTrendlineDialog(chart, 0));
     }
 
     public static ChartTypeDialog chartType(ChartContext chart) {
-        ChartTypeDialog dialog = new ChartTypeDialog(chart);
-        dialog.init();
-        return dialog;
+        return initialized(new ChartTypeDialog(chart));
     }
 
     /** The Format Axis dialog for the axis of this AxisOptions index. */
     public static FormatAxisDialog formatAxis(ChartContext chart, int axis) {
-        FormatAxisDialog dialog = new FormatAxisDialog(chart, axis);
-        dialog.init();
-        return dialog;
+        return initialized(new FormatAxisDialog(chart, axis));
     }
 }

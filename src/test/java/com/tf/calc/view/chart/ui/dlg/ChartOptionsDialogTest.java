@@ -6,11 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.tf.calc.example.ChartDialogsExample;
-import com.tf.calc.view.chart.ChartContext;
 import com.tf.calc.view.chart.ctrl.AxisOptions;
 import com.tf.calc.view.chart.ctrl.ChartOptions;
 
-import java.awt.Component;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 
@@ -22,22 +20,10 @@ import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
 
-class ChartOptionsDialogTest {
+class ChartOptionsDialogTest extends DialogTest<ChartOptionsDialog> {
 
-    private final ChartContext chart = TestSupport.sampleChart();
-
-    private ChartOptionsDialog dialog = ChartDialogsExample.chartOptions(chart);
-
-    private <T extends Component> T c(String id) {
-        return TestSupport.find(dialog.getContentPane(), id);
-    }
-
-    private void click(String id) {
-        ((AbstractButton) c(id)).doClick();
-    }
-
-    private boolean selected(String id) {
-        return ((AbstractButton) c(id)).isSelected();
+    {
+        dialog = ChartDialogsExample.chartOptions(chart);
     }
 
     private boolean enabled(String id) {

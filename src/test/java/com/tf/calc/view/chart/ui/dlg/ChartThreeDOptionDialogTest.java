@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.tf.calc.example.ChartDialogsExample;
-import com.tf.calc.view.chart.ChartContext;
 import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 
 import java.awt.event.FocusEvent;
@@ -19,22 +18,10 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-class ChartThreeDOptionDialogTest {
+class ChartThreeDOptionDialogTest extends DialogTest<ChartThreeDOptionDialog> {
 
-    private final ChartContext chart = TestSupport.sampleChart();
-
-    private final ChartThreeDOptionDialog dialog = ChartDialogsExample.threeDView(chart);
-
-    private <T extends java.awt.Component> T c(String id) {
-        return TestSupport.find(dialog.getContentPane(), id);
-    }
-
-    private void click(String id) {
-        ((JButton) c(id)).doClick();
-    }
-
-    private String text(String id) {
-        return ((JTextField) c(id)).getText();
+    {
+        dialog = ChartDialogsExample.threeDView(chart);
     }
 
     @Test

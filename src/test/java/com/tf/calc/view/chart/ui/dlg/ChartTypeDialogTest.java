@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.tf.calc.example.ChartDialogsExample;
-import com.tf.calc.view.chart.ChartContext;
 import com.tf.calc.view.chart.ChartDefaults;
 import com.tf.calc.view.chart.ctrl.CustomTypesModel;
 import com.tf.calc.view.chart.ui.ChartUIResourceManager;
@@ -37,11 +36,7 @@ import javax.swing.Timer;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class ChartTypeDialogTest {
-
-    private final ChartContext chart = TestSupport.sampleChart();
-
-    private ChartTypeDialog dialog;
+class ChartTypeDialogTest extends DialogTest<ChartTypeDialog> {
 
     @BeforeEach
     void reset() {
@@ -53,12 +48,8 @@ class ChartTypeDialogTest {
         dialog = ChartDialogsExample.chartType(chart);
     }
 
-    private <T extends Component> T c(String id) {
-        return TestSupport.find(dialog.getContentPane(), id);
-    }
-
     /** Clicks on the event thread, where the message boxes and dialogs it opens run. */
-    private void click(String id) {
+    protected void click(String id) {
         try {
             SwingUtilities.invokeAndWait(() -> ((JButton) c(id)).doClick());
         } catch (Exception e) {

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.tf.calc.example.ChartDialogsExample;
-import com.tf.calc.view.chart.ChartContext;
 import com.tf.calc.view.chart.ctrl.AxisOptions;
 import com.tf.calc.view.chart.ctrl.LinePatternController;
 import com.tf.calc.view.chart.ui.ChartUIResourceManager;
@@ -33,31 +32,11 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-class FormatAxisDialogTest {
-
-    private final ChartContext chart = TestSupport.sampleChart();
-
-    private FormatAxisDialog dialog;
+class FormatAxisDialogTest extends DialogTest<FormatAxisDialog> {
 
     private FormatAxisDialog open(int axis) {
         dialog = ChartDialogsExample.formatAxis(chart, axis);
         return dialog;
-    }
-
-    private <T extends Component> T c(String id) {
-        return TestSupport.find(dialog.getContentPane(), id);
-    }
-
-    private String text(String id) {
-        return this.<JTextField>c(id).getText();
-    }
-
-    private boolean selected(String id) {
-        return this.<AbstractButton>c(id).isSelected();
-    }
-
-    private void click(String id) {
-        this.<AbstractButton>c(id).doClick();
     }
 
     /** Types into a field as a user does: the field's key listeners hear a key, then the text changes. */

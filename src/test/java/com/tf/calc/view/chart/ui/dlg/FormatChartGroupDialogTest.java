@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.tf.calc.example.ChartDialogsExample;
-import com.tf.calc.view.chart.ChartContext;
 import com.tf.calc.view.chart.ctrl.ChartOptions;
 import com.tf.common.control.TFSpinControl;
 
@@ -14,7 +13,6 @@ import java.awt.Component;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 
-import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JList;
 import javax.swing.JPanel;
@@ -22,28 +20,15 @@ import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
 
-class FormatChartGroupDialogTest {
+class FormatChartGroupDialogTest extends DialogTest<FormatChartGroupDialog> {
 
-    private final ChartContext chart = TestSupport.sampleChart();
-
-    private FormatChartGroupDialog dialog;
+    FormatChartGroupDialogTest() {
+        super("IDC_");
+    }
 
     private FormatChartGroupDialog open(int type) {
         chart.getChartDoc().setChartType((byte) type);
         return dialog = ChartDialogsExample.formatChartGroup(chart);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Component> T c(String id) {
-        return (T) TestSupport.find(dialog.getContentPane(), "IDC_" + id);
-    }
-
-    private void click(String id) {
-        ((AbstractButton) c(id)).doClick();
-    }
-
-    private boolean selected(String id) {
-        return ((AbstractButton) c(id)).isSelected();
     }
 
     private boolean shown(String id) {

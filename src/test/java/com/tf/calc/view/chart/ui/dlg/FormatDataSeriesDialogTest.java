@@ -5,13 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.tf.calc.example.ChartDialogsExample;
-import com.tf.calc.view.chart.ChartContext;
 import com.tf.calc.view.chart.ctrl.SeriesOptions;
 import com.tf.common.control.TFColorChooser;
 import com.tf.common.control.TFSpinControl;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.image.BufferedImage;
 
 import javax.swing.AbstractButton;
@@ -21,28 +19,15 @@ import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
 
-class FormatDataSeriesDialogTest {
+class FormatDataSeriesDialogTest extends DialogTest<FormatDataSeriesDialog> {
 
-    private final ChartContext chart = TestSupport.sampleChart();
-
-    private FormatDataSeriesDialog dialog;
+    FormatDataSeriesDialogTest() {
+        super("IDC_");
+    }
 
     private FormatDataSeriesDialog open(int type) {
         chart.getChartDoc().setChartType((byte) type);
         return dialog = ChartDialogsExample.formatDataSeries(chart);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Component> T c(String id) {
-        return (T) TestSupport.find(dialog.getContentPane(), "IDC_" + id);
-    }
-
-    private void click(String id) {
-        ((AbstractButton) c(id)).doClick();
-    }
-
-    private boolean selected(String id) {
-        return ((AbstractButton) c(id)).isSelected();
     }
 
     /** Whether the page's pattern sample shows this colour somewhere. */

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.tf.calc.example.ChartDialogsExample;
-import com.tf.calc.view.chart.ChartContext;
 import com.tf.calc.view.chart.ctrl.PartOptions;
 import com.tf.calc.view.chart.ctrl.SeriesOptions;
 import com.tf.common.control.TFColorChooser;
@@ -34,23 +33,7 @@ import javax.swing.JTextField;
 import org.junit.jupiter.api.Test;
 
 /** Format Legend, Format Data Table, Format Error Bars and Format Trendline, as the example opens them. */
-class FormatPartDialogsTest {
-
-    private final ChartContext chart = TestSupport.sampleChart();
-
-    private JDialog dialog;
-
-    private <T extends Component> T c(String id) {
-        return TestSupport.find(dialog.getContentPane(), id);
-    }
-
-    private void click(String id) {
-        ((AbstractButton) c(id)).doClick();
-    }
-
-    private boolean selected(String id) {
-        return ((AbstractButton) c(id)).isSelected();
-    }
+class FormatPartDialogsTest extends DialogTest<JDialog> {
 
     private void spinUp(String id, int times) {
         for (int i = 0; i < times; i++)
