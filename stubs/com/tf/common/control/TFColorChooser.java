@@ -6,9 +6,10 @@ package com.tf.common.control;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Graphics;
 
-import javax.swing.BorderFactory;
 import javax.swing.DefaultListCellRenderer;
+import javax.swing.Icon;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JList;
@@ -26,15 +27,35 @@ public class TFColorChooser extends JComboBox<Color> {
             public Component getListCellRendererComponent(JList<?> list, Object value,
                     int index, boolean selected, boolean focus) {
                 JLabel label = (JLabel) super.getListCellRendererComponent(list,
-                        value == null ? "Automatic" : " ", index, selected, focus);
-                if (value != null) {
-                    label.setOpaque(true);
-                    label.setBackground((Color) value);
-                    label.setBorder(BorderFactory.createLineBorder(selected ? Color.BLUE : Color.WHITE, 2));
-                }
+                        value == null ? "Automatic" : null, index, selected, focus);
+                label.setIcon(value == null ? null : new Swatch((Color) value));
                 return label;
             }
         });
+    }
+
+    /** A filled colour square; the combo box leaves an icon alone where it resets backgrounds. */
+    private static class Swatch implements Icon {
+        private final Color color;
+
+        Swatch(Color color) {
+            this.color = color;
+        }
+
+        public void paintIcon(Component c, Graphics g, int x, int y) {
+            g.setColor(color);
+            g.fillRect(x, y, getIconWidth(), getIconHeight());
+            g.setColor(Color.GRAY);
+            g.drawRect(x, y, getIconWidth() - 1, getIconHeight() - 1);
+        }
+
+        public int getIconWidth() {
+            return 40;
+        }
+
+        public int getIconHeight() {
+            return 12;
+        }
     }
 
     /** The chosen colour, or null for Automatic. */

@@ -59,11 +59,25 @@ class FormatPartDialogsTest extends DialogTest<JDialog> {
     /** The picture as it is painted, border included. */
     private static int[] looks(Component c) {
         c.setSize(60, 70);
+        return painted(c);
+    }
+
+    private static int[] painted(Component c) {
         BufferedImage image = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         c.paint(g);
         g.dispose();
         return image.getRGB(0, 0, c.getWidth(), c.getHeight(), null, 0, c.getWidth());
+    }
+
+    /** Whether the closed drop-down, as painted, shows this colour. */
+    private boolean showsColor(String id, Color color) {
+        Component box = c(id);
+        box.setSize(120, 24);
+        for (int rgb : painted(box))
+            if (rgb == color.getRGB())
+                return true;
+        return false;
     }
 
     /** The error bar picture of this display type (1 both, 2 plus, 3 minus, 4 none). */
@@ -102,6 +116,19 @@ class FormatPartDialogsTest extends DialogTest<JDialog> {
         assertTrue(chart.getOptions().isLegendVertical());
         dialog = ChartDialogsExample.chartOptions(chart);
         assertTrue(selected("IDC_LEGEND_RADIOBUTTON_CORNER"));
+    }
+
+    @Test
+    void chosenColourShowsInTheClosedDropDown() {
+        dialog = ChartDialogsExample.formatLegend(chart);
+        click("IDC_PATTERNS1_RADIOBUTTON_CUSTOM");
+        ((TFColorChooser) c("IDC_PATTERNS1_TFCOLORCHOOSER_COLOR")).setSelectedColor(Color.RED);
+        assertTrue(showsColor("IDC_PATTERNS1_TFCOLORCHOOSER_COLOR", Color.RED));
+        click("IDC_OK");
+        dialog = ChartDialogsExample.formatLegend(chart);
+        assertTrue(showsColor("IDC_PATTERNS1_TFCOLORCHOOSER_COLOR", Color.RED));
+        ((TFColorChooser) c("IDC_PATTERNS1_TFCOLORCHOOSER_COLOR")).setSelectedColor(null);
+        assertFalse(showsColor("IDC_PATTERNS1_TFCOLORCHOOSER_COLOR", Color.RED));
     }
 
     @Test
