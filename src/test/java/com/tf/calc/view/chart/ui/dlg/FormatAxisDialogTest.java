@@ -17,7 +17,6 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
-import java.awt.image.BufferedImage;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
@@ -81,10 +80,7 @@ class FormatAxisDialogTest extends DialogTest<FormatAxisDialog> {
         click("IDC_PATTERNS3_MINOR_RADIOBUTTON_CROSS");
         click("IDC_PATTERNS3_TICK_RADIOBUTTON_LOW");
         Component sample = this.<JPanel>c("IDC_PATTERNS3_PANEL_SAMPLE").getComponent(0);
-        sample.setSize(140, 70);
-        BufferedImage image = new BufferedImage(140, 70, BufferedImage.TYPE_INT_RGB);
-        sample.paint(image.getGraphics());
-        assertEquals(Color.RED.getRGB(), image.getRGB(12, 35));
+        assertEquals(Color.RED.getRGB(), painted(sample, 140, 70).getRGB(12, 35));
         ok();
         AxisOptions value = axis(AxisOptions.VALUE);
         assertEquals(List.of(LinePatternController.CUSTOM, 1, Color.RED, 3), List.of(value.getLineMode(),

@@ -10,8 +10,6 @@ import com.tf.common.control.TFSpinControl;
 
 import java.awt.Color;
 import java.awt.Component;
-import java.awt.Graphics;
-import java.awt.image.BufferedImage;
 
 import javax.swing.JComboBox;
 import javax.swing.JList;
@@ -54,14 +52,7 @@ class FormatChartGroupDialogTest extends DialogTest<FormatChartGroupDialog> {
     /** Whether the axis page's preview draws the value axis at column x. */
     private boolean axisAt(int x) {
         Component preview = ((JPanel) c("AXIS_PANEL")).getComponent(0);
-        preview.setSize(200, 120);
-        BufferedImage image = new BufferedImage(200, 120, BufferedImage.TYPE_INT_RGB);
-        Graphics g = image.getGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, 200, 120);
-        g.setClip(0, 0, 200, 120);
-        preview.paint(g);
-        return image.getRGB(x, 60) == Color.BLACK.getRGB();
+        return painted(preview, 200, 120).getRGB(x, 60) == Color.BLACK.getRGB();
     }
 
     @Test

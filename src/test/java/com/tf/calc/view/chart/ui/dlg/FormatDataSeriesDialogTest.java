@@ -10,7 +10,6 @@ import com.tf.common.control.TFColorChooser;
 import com.tf.common.control.TFSpinControl;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -33,14 +32,7 @@ class FormatDataSeriesDialogTest extends DialogTest<FormatDataSeriesDialog> {
     /** Whether the page's pattern sample shows this colour somewhere. */
     private boolean sampleShows(String panel, Color color) {
         JPanel sample = (JPanel) ((JPanel) c(panel)).getComponent(0);
-        sample.setSize(140, 70);
-        BufferedImage image = new BufferedImage(140, 70, BufferedImage.TYPE_INT_RGB);
-        sample.paint(image.getGraphics());
-        for (int x = 0; x < 140; x++)
-            for (int y = 0; y < 70; y++)
-                if (image.getRGB(x, y) == color.getRGB())
-                    return true;
-        return false;
+        return shows(sample, 140, 70, color);
     }
 
     @Test

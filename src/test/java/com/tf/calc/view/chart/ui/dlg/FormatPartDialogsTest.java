@@ -14,13 +14,11 @@ import java.awt.Color;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Graphics2D;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
-import java.awt.image.BufferedImage;
 import java.util.Arrays;
 
 import javax.swing.AbstractButton;
@@ -58,26 +56,7 @@ class FormatPartDialogsTest extends DialogTest<JDialog> {
 
     /** The picture as it is painted, border included. */
     private static int[] looks(Component c) {
-        c.setSize(60, 70);
-        return painted(c);
-    }
-
-    private static int[] painted(Component c) {
-        BufferedImage image = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        c.paint(g);
-        g.dispose();
-        return image.getRGB(0, 0, c.getWidth(), c.getHeight(), null, 0, c.getWidth());
-    }
-
-    /** Whether the closed drop-down, as painted, shows this colour. */
-    private boolean showsColor(String id, Color color) {
-        Component box = c(id);
-        box.setSize(120, 24);
-        for (int rgb : painted(box))
-            if (rgb == color.getRGB())
-                return true;
-        return false;
+        return painted(c, 60, 70).getRGB(0, 0, 60, 70, null, 0, 60);
     }
 
     /** The error bar picture of this display type (1 both, 2 plus, 3 minus, 4 none). */
@@ -123,12 +102,13 @@ class FormatPartDialogsTest extends DialogTest<JDialog> {
         dialog = ChartDialogsExample.formatLegend(chart);
         click("IDC_PATTERNS1_RADIOBUTTON_CUSTOM");
         ((TFColorChooser) c("IDC_PATTERNS1_TFCOLORCHOOSER_COLOR")).setSelectedColor(Color.RED);
-        assertTrue(showsColor("IDC_PATTERNS1_TFCOLORCHOOSER_COLOR", Color.RED));
+        assertTrue(shows(c("IDC_PATTERNS1_TFCOLORCHOOSER_COLOR"), 120, 24, Color.RED), "closed drop-down");
         click("IDC_OK");
         dialog = ChartDialogsExample.formatLegend(chart);
-        assertTrue(showsColor("IDC_PATTERNS1_TFCOLORCHOOSER_COLOR", Color.RED));
-        ((TFColorChooser) c("IDC_PATTERNS1_TFCOLORCHOOSER_COLOR")).setSelectedColor(null);
-        assertFalse(showsColor("IDC_PATTERNS1_TFCOLORCHOOSER_COLOR", Color.RED));
+        TFColorChooser reopened = c("IDC_PATTERNS1_TFCOLORCHOOSER_COLOR");
+        assertTrue(shows(reopened, 120, 24, Color.RED), "after reopening");
+        reopened.setSelectedColor(null);
+        assertFalse(shows(reopened, 120, 24, Color.RED));
     }
 
     @Test
