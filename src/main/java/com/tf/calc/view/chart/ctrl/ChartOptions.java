@@ -576,7 +576,7 @@ public class ChartOptions implements Serializable, ThreeDOptions, AxesOptionsMod
     }
 
     public boolean isCategoryLabelsVisible() {
-        return ChartTypeUtil.isAreaType(type());
+        return isRadarChart();
     }
 
     public boolean isVaryColorsEnabled() {

@@ -168,8 +168,19 @@ public class CustomTypesModel {
             USER.set(USER.indexOf(old), type);
     }
 
+    /**
+     * Deletes the user-defined type. The default one is kept by its place in the list: one
+     * listed after it moves up with it, and a deleted default goes back to the first subtype.
+     */
     public void deleteUserType(String name) {
+        int index = USER.indexOf(find(USER, name)) + 1;
         USER.remove(find(USER, name));
+        byte type = ChartDefaults.getDefaultChartType();
+        if (getDefaultTypeKind() != 2 || index == 0 || index > type)
+            return;
+        if (index == type)
+            ChartDefaults.setDefaultChartKind((byte) 0);
+        ChartDefaults.setDefaultChartType((byte) (index < type ? type - 1 : 0));
     }
 
     /** The default's kind, as ChartDefaults holds it. */
@@ -182,7 +193,7 @@ public class CustomTypesModel {
         return BUILT_IN.get(ChartDefaults.getDefaultChartType()).name();
     }
 
-    /** The default user-defined type's name (kind 2), or null once it is deleted. */
+    /** The default user-defined type's name (kind 2), or null past the list. */
     public String getDefaultCustomTypeName() {
         String[] names = getUserTypeNames();
         return ChartDefaults.getDefaultChartType() < names.length ? names[ChartDefaults.getDefaultChartType()]

@@ -136,7 +136,8 @@ public class AddCustomTypeDialog extends AbstractDialog implements ActionListene
             setVisible(false);
             dispose();
         } catch (ChartException e) {
-            // ignored
+            // not saved: the dialog stays open with the reason
+            DialogUtil.showWarning(this, e.getMessage());
         }
     }
 

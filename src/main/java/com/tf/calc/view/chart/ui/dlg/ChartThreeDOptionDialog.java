@@ -291,9 +291,11 @@ public class ChartThreeDOptionDialog extends AbstractDialog implements FocusList
         if (newElevation == getOptions().getElevation())
             return;
 
-        // the sentinel means the text could not be parsed
-        if (newElevation == sentinelValue)
+        // the sentinel means the text could not be parsed: the field shows the kept value again
+        if (newElevation == sentinelValue) {
+            elevationField.setText(String.valueOf(getOptions().getElevation()));
             return;
+        }
 
         setElevation(clampElevation(newElevation));
     }
@@ -346,9 +348,11 @@ public class ChartThreeDOptionDialog extends AbstractDialog implements FocusList
         if (newRotation == getOptions().getRotation())
             return;
 
-        // the sentinel means the text could not be parsed
-        if (newRotation == sentinelValue)
+        // the sentinel means the text could not be parsed: the field shows the kept value again
+        if (newRotation == sentinelValue) {
+            rotationField.setText(String.valueOf(getOptions().getRotation()));
             return;
+        }
 
         setRotation(clampRotation(newRotation));
     }
@@ -400,9 +404,11 @@ public class ChartThreeDOptionDialog extends AbstractDialog implements FocusList
         if (newPerspective == getOptions().getPerspective())
             return;
 
-        // the sentinel means the text could not be parsed
-        if (newPerspective == sentinelValue)
+        // the sentinel means the text could not be parsed: the field shows the kept value again
+        if (newPerspective == sentinelValue) {
+            perspectiveField.setText(String.valueOf(getOptions().getPerspective()));
             return;
+        }
 
         setPerspective(clampPerspective(newPerspective));
     }

@@ -458,7 +458,7 @@ public class TabPageCustomTypes extends TabPageBase implements
 	private void saveDefaultType() {
 		int answer = DialogUtil
 				.showConfirmDialog(this, ChartUIResourceManager.getWarnMessage(21), "Calc", 0);
-		if (answer == JOptionPane.NO_OPTION) {
+		if (answer != JOptionPane.YES_OPTION) {
 			return;
 		}
 		if (isBuiltInSelected()) {

@@ -168,7 +168,13 @@ public class TabPageDataLabels extends DialogTabPage implements
     valueCheckBox.setSelected(getOptions().isValueShown());
     legendKeyCheckBox.setSelected(getOptions().isLegendKeyShown());
     if (getOptions().getSeparator() != null && !getOptions().getSeparator().equals("")) {
-      separatorComboBox.setSelectedItem(getOptions().getSeparator());
+      // a separator of the list shows as its entry, in the order of actionPerformed
+      int index = java.util.Arrays.asList(" ", ",", ";", ".", "\n").indexOf(getOptions().getSeparator());
+      if (index >= 0) {
+        separatorComboBox.setSelectedIndex(index);
+      } else {
+        separatorComboBox.setSelectedItem(getOptions().getSeparator());
+      }
     }
 
     updateLegendKeyEnabled();

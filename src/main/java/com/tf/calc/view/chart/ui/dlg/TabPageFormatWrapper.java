@@ -42,6 +42,7 @@ public class TabPageFormatWrapper {
 			fmt.applyPattern(dialog.getFormatCode(), true);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 		short fm = formatTable.getIndex(fmt);
 		chartOptions.setNumberFormatIndex(fm);

@@ -154,7 +154,7 @@ public class TabPageOptions4 extends TabPageBase implements ItemListener, SpinCh
 		if (e.getStateChange() == ItemEvent.SELECTED) {
 			if (e.getSource() == automaticRadio) {
 				trendLineModel.setName(null);
-			} else if (e.getSource() == customField) {
+			} else if (e.getSource() == customRadio) {
 				applyCustomText();
 			} else if (e.getSource() == displayEquationCheck) {
 				trendLineModel.setDisplayEquation(true);

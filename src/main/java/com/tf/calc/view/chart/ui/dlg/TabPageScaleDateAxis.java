@@ -279,6 +279,7 @@ public class TabPageScaleDateAxis extends TabPageBase implements ItemListener, K
             
             minimum = AxisValueFormatter.parseValue(minimumField.getText(), opt.getBaseUnit(), isLogarithmic);
             maximum = AxisValueFormatter.parseValue(maximumField.getText(), opt.getBaseUnit(), isLogarithmic);
+            AxisValueFormatter.parseValue(crossField.getText(), opt.getBaseUnit(), isLogarithmic);
             
             NumberParser parser = new NumberParser();
             majorUnit = (int)parser.parse(majorUnitSpin.getValueText());

@@ -179,6 +179,7 @@ public class TabPageSeriesOrder extends TabPageBase implements ActionListener, L
         final String[] labels = ((SeriesOrderModel) getModel()).getSeriesNames();
 
         // set move down button on or off
-        moveDownButton.setEnabled(seriesList.getSelectedIndex() < labels.length - 1);
+        moveDownButton.setEnabled(seriesList.getSelectedIndex() >= 0
+                && seriesList.getSelectedIndex() < labels.length - 1);
     }
 }

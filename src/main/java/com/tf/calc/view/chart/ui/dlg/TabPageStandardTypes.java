@@ -48,8 +48,8 @@ public class TabPageStandardTypes extends TabPageBase implements ListSelectionLi
     private JList chartTypeList;
 
     // options panel and chart subtype panel (subtypes in a CardLayout, by index)
-    private static JPanel optionsPanel;
-    private static JPanel subtypePanel;
+    private JPanel optionsPanel;
+    private JPanel subtypePanel;
 
     // description text view
     private com.tf.cvcalc.base.format.dlg.MessageView descriptionView;
@@ -71,7 +71,7 @@ public class TabPageStandardTypes extends TabPageBase implements ListSelectionLi
     private ChartPreviewPanel preview;
 
     // type item for preview
-    private static SelectionGridPanel[] typeItems;
+    private SelectionGridPanel[] typeItems;
 
     // image icons
     private static ImageIcon[] icons = ChartTypeIconFactory.createIcons();
@@ -394,7 +394,7 @@ public class TabPageStandardTypes extends TabPageBase implements ListSelectionLi
 
     private void registerDefaultChart() {
 
-        if (DialogUtil.showConfirmDialog(this, ChartUIResourceManager.getWarnMessage(21), "Calc", 0) == 1) {
+        if (DialogUtil.showConfirmDialog(this, ChartUIResourceManager.getWarnMessage(21), "Calc", 0) != 0) {
             return;
         }
 
@@ -588,6 +588,9 @@ public class TabPageStandardTypes extends TabPageBase implements ListSelectionLi
         if (aException instanceof ChartOperationException) {
 
             setLastException((ChartOperationException) aException);
+        } else {
+
+            setLastException(new ChartOperationException(aException.getMessage()));
         }
 
         // shows up exception error code

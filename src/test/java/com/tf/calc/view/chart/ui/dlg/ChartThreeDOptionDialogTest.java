@@ -64,7 +64,11 @@ class ChartThreeDOptionDialogTest extends DialogTest<ChartThreeDOptionDialog> {
         try (TestSupport.MessageBoxes boxes = new TestSupport.MessageBoxes(JOptionPane.OK_OPTION)) {
             SwingUtilities.invokeAndWait(() -> dialog.focusGained(new FocusEvent(rotation, FocusEvent.FOCUS_GAINED)));
             assertEquals(ChartUIResourceManager.getWarnMessage(11), boxes.messages().get(0));
+            // the closed box gives the focus back: the field shows the value kept, and no box opens again
+            SwingUtilities.invokeAndWait(() -> dialog.focusGained(new FocusEvent(rotation, FocusEvent.FOCUS_GAINED)));
+            assertEquals(1, boxes.messages().size());
         }
+        assertEquals("15", elevation.getText());
         click("IDC_APPLY");
         assertEquals(15, chart.getOptions().getElevation());
     }

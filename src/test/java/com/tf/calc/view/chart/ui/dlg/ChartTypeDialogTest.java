@@ -162,19 +162,26 @@ class ChartTypeDialogTest extends DialogTest<ChartTypeDialog> {
     @Test
     void setAsDefaultAsksThenStoresTheChoiceOfThePageShown() {
         chooseSubtype(2);
-        try (TestSupport.MessageBoxes boxes = new TestSupport.MessageBoxes(JOptionPane.NO_OPTION)) {
-            click("IDC_SET_AS_DEFAULT_TYPE");
-            assertEquals(List.of(ChartUIResourceManager.getWarnMessage(21)), boxes.messages());
+        for (int answer : new int[] { JOptionPane.NO_OPTION, JOptionPane.CLOSED_OPTION }) {
+            try (TestSupport.MessageBoxes boxes = new TestSupport.MessageBoxes(answer)) {
+                click("IDC_SET_AS_DEFAULT_TYPE");
+                assertEquals(List.of(ChartUIResourceManager.getWarnMessage(21)), boxes.messages());
+            }
+            assertEquals(0, ChartDefaults.getDefaultChartType(), "answer " + answer);
         }
-        assertEquals(0, ChartDefaults.getDefaultChartType());
         try (TestSupport.MessageBoxes boxes = new TestSupport.MessageBoxes(JOptionPane.YES_OPTION)) {
             click("IDC_SET_AS_DEFAULT_TYPE");
             assertEquals(0, ChartDefaults.getDefaultChartKind());
             assertEquals(2, ChartDefaults.getDefaultChartType());
-            dialog.getContent().setSelectedIndex(1);
-            chooseCustom("Cones");
-            click("IDC_SET_AS_DEFAULT_TYPE");
-            assertEquals(2, boxes.messages().size());
+        }
+        dialog.getContent().setSelectedIndex(1);
+        chooseCustom("Cones");
+        for (int answer : new int[] { JOptionPane.CLOSED_OPTION, JOptionPane.YES_OPTION }) {
+            try (TestSupport.MessageBoxes boxes = new TestSupport.MessageBoxes(answer)) {
+                click("IDC_SET_AS_DEFAULT_TYPE");
+                assertEquals(1, boxes.messages().size());
+            }
+            assertEquals(answer == JOptionPane.YES_OPTION ? 1 : 0, ChartDefaults.getDefaultChartKind());
         }
         assertEquals(1, ChartDefaults.getDefaultChartKind());
         assertEquals(2, ChartDefaults.getDefaultChartType());
@@ -293,6 +300,33 @@ class ChartTypeDialogTest extends DialogTest<ChartTypeDialog> {
             assertEquals(ChartUIResourceManager.getWarnMessage(19), boxes.messages().get(1));
         }
         assertEquals(List.of(ChartUIResourceManager.getCustomDefaultType()), customNames());
+    }
+
+    @Test
+    void deletingAUserTypeMovesNoOtherIntoTheDefault() {
+        model().addCustomType("First", "");
+        model().addCustomType("Mine", "");
+        model().addCustomType("Last", "");
+        openUserDefined();
+        chooseCustom("Mine");
+        try (TestSupport.MessageBoxes boxes = new TestSupport.MessageBoxes(JOptionPane.YES_OPTION)) {
+            click("IDC_SET_AS_DEFAULT_TYPE");
+            chooseCustom("First");
+            click("IDC_COSTOMTYPES_DELETE");
+            assertEquals(2, ChartDefaults.getDefaultChartKind());
+            assertEquals("Mine", model().getDefaultCustomTypeName());
+            chooseCustom("Mine");
+            click("IDC_COSTOMTYPES_DELETE");
+        }
+        assertEquals(0, ChartDefaults.getDefaultChartKind(), "a deleted default is gone, Last is none");
+        assertEquals(0, ChartDefaults.getDefaultChartType());
+    }
+
+    @Test
+    void anotherChartTypeDialogLeavesThisOnesSubtypes() {
+        ChartDialogsExample.chartType(chart);
+        ((JList<?>) c("IDC_STANDARDTYPE_LIST_CHARTTYPE")).setSelectedIndex(2);
+        assertEquals(13, shown(subtypes(), SelectionGridPanel.class).getSelectedValue());
     }
 
     @Test

@@ -105,7 +105,7 @@ class FormatChartGroupDialogTest extends DialogTest<FormatChartGroupDialog> {
     }
 
     @Test
-    void columnBarLineAndAreaOptions() {
+    void columnBarLineAndRadarOptions() {
         chart.getChartDoc().getSeriesList().subList(1, 3).clear();
         open(1);
         type("OPTIONS1_TFSPINCONTROL_OVERLAP", "50");
@@ -132,7 +132,7 @@ class FormatChartGroupDialogTest extends DialogTest<FormatChartGroupDialog> {
         click("OK");
         assertTrue(options().isDropLines() && options().isHighLowLines() && options().isUpDownBars());
 
-        open(31);
+        open(39);
         assertTrue(selected("OPTIONS1_CHECKBOX_CATEGORYLABELS"));
         click("OPTIONS1_CHECKBOX_CATEGORYLABELS");
         click("OK");
@@ -148,7 +148,7 @@ class FormatChartGroupDialogTest extends DialogTest<FormatChartGroupDialog> {
                 "OPTIONS1_CHECKBOX_CATEGORYLABELS", "OPTIONS1_CHECKBOX_VARYCOLORSBYPOINT" };
         int[][] kinds = { { 0, 1, 1, 0, 0, 1, 0, 0, 0, 0, 1 }, { 6, 0, 1, 1, 1, 1, 0, 0, 0, 0, 1 },
                 { 13, 0, 1, 0, 0, 0, 1, 1, 1, 0, 1 }, { 19, 0, 1, 1, 1, 0, 1, 0, 0, 0, 1 },
-                { 31, 0, 0, 0, 0, 0, 1, 0, 0, 1, 0 } };
+                { 31, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0 }, { 39, 0, 0, 0, 0, 0, 0, 0, 0, 1, 1 } };
         for (int[] kind : kinds) {
             open(kind[0]);
             for (int i = 0; i < ids.length; i++)

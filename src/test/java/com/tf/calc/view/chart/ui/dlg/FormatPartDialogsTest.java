@@ -134,6 +134,11 @@ class FormatPartDialogsTest extends DialogTest<JDialog> {
         assertTrue(picture(2).isSelected());
         assertTrue(selected("IDC_ERRORBARS_RADIOBUTTON_STANDARDDEVIATION"));
         assertEquals(2, value("IDC_ERRORBARS_TFSPINCONTROL_STANDARDDEVIATION"));
+        TabPageErrorBars page = (TabPageErrorBars) ((ChartDialogBase) dialog).getContent().getComponentAt(1);
+        ((SeriesOptions) page.getModel()).setErrorBar(false, (byte) 0, (byte) 3, 2);
+        page.refreshView();
+        assertTrue(picture(1).isSelected());
+        assertFalse(picture(2).isSelected(), "only the stored display is chosen");
     }
 
     @Test
@@ -252,6 +257,12 @@ class FormatPartDialogsTest extends DialogTest<JDialog> {
         assertEquals("Trend", ((JTextField) c("IDC_OPTIONS4_TXTFIELD_CUSTOM")).getText());
         assertEquals(1.5, value("IDC_OPTIONS4_TFSPINCONTROL_FORWARD"));
         assertTrue(selected("IDC_OPTIONS4_CHECKBOX_DISPLAYEQUATIONONCHART"));
+        click("IDC_OPTIONS4_RADIOBUTTON_AUTOMATIC");
+        TabPageOptions4 page = (TabPageOptions4) ((ChartDialogBase) dialog).getContent().getComponentAt(1);
+        SeriesOptions edited = (SeriesOptions) page.getModel();
+        assertTrue(edited.isAutomaticName());
+        click("IDC_OPTIONS4_RADIOBUTTON_CUSTOM");
+        assertEquals("Trend", edited.getName(), "the custom name is taken when its button is chosen");
         click("IDC_OPTIONS4_RADIOBUTTON_AUTOMATIC");
         click("IDC_OK");
         assertTrue(firstSeries().isAutomaticName());
