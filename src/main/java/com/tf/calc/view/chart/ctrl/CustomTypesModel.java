@@ -173,8 +173,9 @@ public class CustomTypesModel {
      * listed after it moves up with it, and a deleted default goes back to the first subtype.
      */
     public void deleteUserType(String name) {
-        int index = USER.indexOf(find(USER, name)) + 1;
-        USER.remove(find(USER, name));
+        CustomType deleted = find(USER, name);
+        int index = USER.indexOf(deleted) + 1;
+        USER.remove(deleted);
         byte type = ChartDefaults.getDefaultChartType();
         if (getDefaultTypeKind() != 2 || index == 0 || index > type)
             return;

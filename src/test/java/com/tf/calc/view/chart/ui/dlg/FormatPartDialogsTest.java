@@ -64,6 +64,11 @@ class FormatPartDialogsTest extends DialogTest<JDialog> {
         return (TabPageErrorBars$ErrorBarTypePanel) ((JPanel) c("IDC_ERRORBARS_PANEL_TYPE" + type)).getComponent(0);
     }
 
+    /** The dialog's second page (Y Error Bars, Options), on the dialog's copy. */
+    private TabPageBase secondPage() {
+        return (TabPageBase) ((ChartDialogBase) dialog).getContent().getComponentAt(1);
+    }
+
     private SeriesOptions firstSeries() {
         return chart.getOptions().getSeriesOptions(0);
     }
@@ -134,7 +139,7 @@ class FormatPartDialogsTest extends DialogTest<JDialog> {
         assertTrue(picture(2).isSelected());
         assertTrue(selected("IDC_ERRORBARS_RADIOBUTTON_STANDARDDEVIATION"));
         assertEquals(2, value("IDC_ERRORBARS_TFSPINCONTROL_STANDARDDEVIATION"));
-        TabPageErrorBars page = (TabPageErrorBars) ((ChartDialogBase) dialog).getContent().getComponentAt(1);
+        TabPageErrorBars page = (TabPageErrorBars) secondPage();
         ((SeriesOptions) page.getModel()).setErrorBar(false, (byte) 0, (byte) 3, 2);
         page.refreshView();
         assertTrue(picture(1).isSelected());
@@ -258,8 +263,7 @@ class FormatPartDialogsTest extends DialogTest<JDialog> {
         assertEquals(1.5, value("IDC_OPTIONS4_TFSPINCONTROL_FORWARD"));
         assertTrue(selected("IDC_OPTIONS4_CHECKBOX_DISPLAYEQUATIONONCHART"));
         click("IDC_OPTIONS4_RADIOBUTTON_AUTOMATIC");
-        TabPageOptions4 page = (TabPageOptions4) ((ChartDialogBase) dialog).getContent().getComponentAt(1);
-        SeriesOptions edited = (SeriesOptions) page.getModel();
+        SeriesOptions edited = (SeriesOptions) secondPage().getModel();
         assertTrue(edited.isAutomaticName());
         click("IDC_OPTIONS4_RADIOBUTTON_CUSTOM");
         assertEquals("Trend", edited.getName(), "the custom name is taken when its button is chosen");
