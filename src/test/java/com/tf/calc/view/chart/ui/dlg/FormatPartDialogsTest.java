@@ -60,8 +60,8 @@ class FormatPartDialogsTest extends DialogTest<JDialog> {
     }
 
     /** The error bar picture of this display type (1 both, 2 plus, 3 minus, 4 none). */
-    private TabPageErrorBars$ErrorBarTypePanel picture(int type) {
-        return (TabPageErrorBars$ErrorBarTypePanel) ((JPanel) c("IDC_ERRORBARS_PANEL_TYPE" + type)).getComponent(0);
+    private TabPageErrorBars.ErrorBarTypePanel picture(int type) {
+        return (TabPageErrorBars.ErrorBarTypePanel) ((JPanel) c("IDC_ERRORBARS_PANEL_TYPE" + type)).getComponent(0);
     }
 
     /** The dialog's second page (Y Error Bars, Options), on the dialog's copy. */
