@@ -101,7 +101,7 @@ public class TFSpinControl extends JPanel {
         field.setText(format(value));
         if (!changed)
             return;
-        boolean was = adjusting;
+        boolean wasAdjusting = adjusting;
         adjusting = byCode;
         try {
             for (Object l : new ArrayList<>(listeners)) {
@@ -113,7 +113,7 @@ public class TFSpinControl extends JPanel {
                     ((ValueChangeListener) l).valueChanged(new ValueChangeEvent(this));
             }
         } finally {
-            adjusting = was;
+            adjusting = wasAdjusting;
         }
     }
 

@@ -176,12 +176,12 @@ public class CustomTypesModel {
         CustomType deleted = find(USER, name);
         int index = USER.indexOf(deleted) + 1;
         USER.remove(deleted);
-        byte type = ChartDefaults.getDefaultChartType();
-        if (getDefaultTypeKind() != 2 || index == 0 || index > type)
+        byte defaultIndex = ChartDefaults.getDefaultChartType();
+        if (getDefaultTypeKind() != 2 || index == 0 || index > defaultIndex)
             return;
-        if (index == type)
+        if (index == defaultIndex)
             ChartDefaults.setDefaultChartKind((byte) 0);
-        ChartDefaults.setDefaultChartType((byte) (index < type ? type - 1 : 0));
+        ChartDefaults.setDefaultChartType((byte) (index < defaultIndex ? defaultIndex - 1 : 0));
     }
 
     /** The default's kind, as ChartDefaults holds it. */

@@ -179,8 +179,8 @@ public abstract class ChartDialogBase extends AbstractDialog implements ActionLi
     }
 
     public void recordUndo() {
-        if (getUndoActionValue() != null) {
-            getChart().getUndoManager().addUndoAction(getUndoActionValue());
+        if (getUndoAction() != null) {
+            getChart().getUndoManager().addUndoAction(getUndoAction());
         }
     }
 
@@ -208,7 +208,7 @@ public abstract class ChartDialogBase extends AbstractDialog implements ActionLi
         return controller.getDefaultOptions();
     }
 
-    public UndoAction getUndoActionValue() {
+    public UndoAction getUndoAction() {
         return undoAction;
     }
 

@@ -111,7 +111,6 @@ public class ChartThreeDOptionDialog extends AbstractDialog implements FocusList
         setIcons();
 
         loadValues();
-        isFlatChartType();
     }
 
     private void bindListeners() {
@@ -589,10 +588,10 @@ public class ChartThreeDOptionDialog extends AbstractDialog implements FocusList
     }
 
     private ThreeDOptions getOptions() {
-        return (ThreeDOptions) controller.getOptions();
+        return controller.getOptions();
     }
 
     private ThreeDOptions getDefaultOptions() {
-        return (ThreeDOptions) controller.getDefaultOptions();
+        return controller.getDefaultOptions();
     }
 }

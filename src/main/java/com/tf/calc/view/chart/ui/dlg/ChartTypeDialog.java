@@ -45,9 +45,9 @@ public class ChartTypeDialog extends ChartDialogBase {
         content.addChangeListener(e -> {
             if (content.getSelectedComponent() == customTypes) {
                 standardTypes.removeDefaultButtonListener();
-                customTypes.enableAddButton();
+                customTypes.enableDefaultTypeButton();
             } else {
-                customTypes.disableAddButton();
+                customTypes.disableDefaultTypeButton();
                 standardTypes.updateDefaultButton();
             }
         });

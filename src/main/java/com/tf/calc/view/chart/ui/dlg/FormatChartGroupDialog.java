@@ -1,7 +1,6 @@
 package com.tf.calc.view.chart.ui.dlg;
 
 import com.tf.calc.view.chart.ChartContext;
-import com.tf.calc.view.chart.ctrl.SplitPlotController;
 import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 import com.tf.calc.view.chart.undo.UndoAction;
 import com.tf.cvcalc.doc.chart.util.ChartTypeUtil;
@@ -64,6 +63,6 @@ public class FormatChartGroupDialog extends ChartDialogBase {
     /** Takes the typed "values less than" of a split by value. */
     protected void preUpdate() {
         if (splitPage != null)
-            splitPage.applyLessThanValue((SplitPlotController) getChartAction().getOptions());
+            splitPage.applyLessThanValue(getChartAction().getOptions());
     }
 }

@@ -43,7 +43,7 @@ public class PatternSamplePanel extends JPanel {
 
 	private Object model;
 
-	private byte type;
+	private byte sampleKind;
 
 	private ChartFormat format;
 
@@ -53,9 +53,9 @@ public class PatternSamplePanel extends JPanel {
 	}
 
 	/** Shows this model's patterns, as a sample of this kind, with the chart's automatic formats. */
-	public void setSource(Object model, byte type, ChartFormat format) {
+	public void setSource(Object model, byte sampleKind, ChartFormat format) {
 		this.model = model;
-		this.type = type;
+		this.sampleKind = sampleKind;
 		this.format = format;
 		repaint();
 	}
@@ -73,7 +73,7 @@ public class PatternSamplePanel extends JPanel {
 						? format.getAutomaticLineColor() : line.getLineColor();
 		boolean custom = line.getLineMode() == LinePatternController.CUSTOM;
 		g2.setStroke(stroke(custom ? line.getLineStyle() : 0, custom ? line.getLineWeight() : 1));
-		if (type == 2) {
+		if (sampleKind == 2) {
 			Shape box = line.isRoundCorners() ? new RoundRectangle2D.Float(10, 10, w, h, 16, 16)
 					: new Rectangle2D.Float(10, 10, w, h);
 			if (line.isShadow()) {
@@ -91,7 +91,7 @@ public class PatternSamplePanel extends JPanel {
 				g2.setColor(lineColor);
 				g2.draw(box);
 			}
-		} else if (type == 4) {
+		} else if (sampleKind == 4) {
 			int[] xs = { 10, 10 + w / 2, 10 + w }, ys = { 10 + h, 10, 10 + h * 2 / 3 };
 			if (lineColor != null) {
 				GeneralPath path = new GeneralPath();

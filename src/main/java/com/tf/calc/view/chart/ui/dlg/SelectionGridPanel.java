@@ -79,17 +79,17 @@ public class SelectionGridPanel extends JPanel implements MouseListener, Selecti
             }
         }
 
-        return (byte) 100;
+        return 100;
     }
 
     public void setSelectedValue(byte value) {
         for (int count = 0; count < items.length; count++)
-            items[count].setSelected((byte) items[count].getValue() == value ? true : false);
+            items[count].setSelected(items[count].getValue() == value ? true : false);
     }
 
     public void mousePressed(MouseEvent e) {
         for (int count = 0; count < items.length; count++) {
-            if (items[count] == (SelectionItem) e.getSource()) {
+            if (items[count] == e.getSource()) {
                 items[count].setSelected(true);
             } else {
                 items[count].setSelected(false);

@@ -104,7 +104,6 @@ public class TabPageCustomTypes extends TabPageBase implements
 	 * Updates typelist.
 	 */
 	private void updateTypeList(boolean builtin) {
-		Object targetModel = null;
 		ImageIcon[] icons = null;
 		if (builtin == true) {
 			if (iconCache == null) {
@@ -288,16 +287,16 @@ public class TabPageCustomTypes extends TabPageBase implements
 		onSelectionChanged();
 		if (typeList.getSelectedIndex() > -1) {
 			if (isBuiltInSelected() == true) {
-				enableAddButton();
+				enableDefaultTypeButton();
 			} else {
 				if (typeList.getSelectedIndex() == 0) { // Default
-					disableAddButton(); // This can't be added.
+					disableDefaultTypeButton(); // This can't be added.
 				} else {
-					enableAddButton();
+					enableDefaultTypeButton();
 				}
 			}
 		} else {
-			disableAddButton();
+			disableDefaultTypeButton();
 		}
 	}
 
@@ -347,7 +346,7 @@ public class TabPageCustomTypes extends TabPageBase implements
 		int answer = DialogUtil
 				.showConfirmDialog(this, 
 						deleteWarnMessage,
-						"Calc", 0);
+						"Calc", JOptionPane.YES_NO_OPTION);
 		if (answer == JOptionPane.YES_OPTION) {
 			getModel().deleteUserType(getSelectedTypeName());
 			updateTypeList(false);
@@ -457,7 +456,7 @@ public class TabPageCustomTypes extends TabPageBase implements
 	 */
 	private void saveDefaultType() {
 		int answer = DialogUtil
-				.showConfirmDialog(this, ChartUIResourceManager.getWarnMessage(21), "Calc", 0);
+				.showConfirmDialog(this, ChartUIResourceManager.getWarnMessage(21), "Calc", JOptionPane.YES_NO_OPTION);
 		if (answer != JOptionPane.YES_OPTION) {
 			return;
 		}
@@ -483,12 +482,12 @@ public class TabPageCustomTypes extends TabPageBase implements
 	}
 
 	/** Enables the default type button and listens to it. */
-	protected void enableAddButton() {
-		JButton addButton = getOwnerDialog().getDefaultTypeButton();
-		if (addButton != null) {
-			addButton.setEnabled(typeList.getSelectedIndex() > -1);
-			if (!hasActionListener(addButton) && addButton.isEnabled()) {
-				addButton.addActionListener(this);
+	protected void enableDefaultTypeButton() {
+		JButton defaultTypeButton = getOwnerDialog().getDefaultTypeButton();
+		if (defaultTypeButton != null) {
+			defaultTypeButton.setEnabled(typeList.getSelectedIndex() > -1);
+			if (!hasActionListener(defaultTypeButton) && defaultTypeButton.isEnabled()) {
+				defaultTypeButton.addActionListener(this);
 			}
 		}
 	}
@@ -496,8 +495,8 @@ public class TabPageCustomTypes extends TabPageBase implements
 	/**
 	 * Checks if the button has the action listener.
 	 */
-	private boolean hasActionListener(JButton addButton) {
-		ActionListener[] listenerArray = addButton.getActionListeners();
+	private boolean hasActionListener(JButton button) {
+		ActionListener[] listenerArray = button.getActionListeners();
 		boolean exists = false;
 		if (listenerArray != null) {
 			for (ActionListener listener : listenerArray) {
@@ -527,11 +526,11 @@ public class TabPageCustomTypes extends TabPageBase implements
 	}
 
 	/** Disables the default type button and stops listening to it. */
-	protected void disableAddButton() {
-		JButton addButton = getOwnerDialog().getDefaultTypeButton();
-		if (addButton != null) {
-			addButton.setEnabled(false);
-			addButton.removeActionListener(this);
+	protected void disableDefaultTypeButton() {
+		JButton defaultTypeButton = getOwnerDialog().getDefaultTypeButton();
+		if (defaultTypeButton != null) {
+			defaultTypeButton.setEnabled(false);
+			defaultTypeButton.removeActionListener(this);
 		}
 	}
 

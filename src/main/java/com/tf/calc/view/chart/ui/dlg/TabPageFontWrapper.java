@@ -24,7 +24,7 @@ public class TabPageFontWrapper implements ItemListener {
 	
 	public void load() {
 		
-		FontFormat fmt = null;;
+		FontFormat fmt = null;
 		font.setFormatSheet(getFormatSheet());
 		font.setNormalFontVisible(false);
 		try {
@@ -69,7 +69,7 @@ public class TabPageFontWrapper implements ItemListener {
 		}
 
 		FontFormat fontdata = null;
-		FontFormatTable fb = getFormatFactory();
+		FontFormatTable fontTable = getFormatFactory();
 		short szPixel = (short) font.getFontSize();
 		String ffname = font.getFontName();
 		short wdlevel = (short) font.getWeight();
@@ -99,7 +99,7 @@ public class TabPageFontWrapper implements ItemListener {
 		boolean bStrikethrough = font.getStrikethrough() == 1;
 		fontdata = new FontFormat(ffname, wdlevel, (byte) szPixel, bBold, bItalic,
 				(byte) udtype, bOutline, bShadow, bStrikethrough);
-		short newFm = (short) fb.getIndex(fontdata);
+		short newFm = (short) fontTable.getIndex(fontdata);
 
 		if (newFm != getChartOptions().getFontIndex()) {
 			getChartOptions().setFontIndex(newFm);

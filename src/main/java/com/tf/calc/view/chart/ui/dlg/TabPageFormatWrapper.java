@@ -36,8 +36,7 @@ public class TabPageFormatWrapper {
 		}
 
 		dialog.stopEditing();
-		CellNumberFormat fmt = null;
-		fmt = new CellNumberFormat();
+		CellNumberFormat fmt = new CellNumberFormat();
 		try {
 			fmt.applyPattern(dialog.getFormatCode(), true);
 		} catch (Exception e) {

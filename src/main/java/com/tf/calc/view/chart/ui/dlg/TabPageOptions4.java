@@ -33,9 +33,9 @@ public class TabPageOptions4 extends TabPageBase implements ItemListener, SpinCh
 	private ChartView chart;
 
 	protected void loadLayout() {
-		String uiClassID = "com/tf/calc/view/chart/ui/resources/TabPageOptions4.ui";
+		String layoutPath = "com/tf/calc/view/chart/ui/resources/TabPageOptions4.ui";
 		String resourcePath = "com/tf/calc/doc/chart/resources/UIResource";
-		loadResource(uiClassID, resourcePath, getClass().getClassLoader());
+		loadResource(layoutPath, resourcePath, getClass().getClassLoader());
 	}
 
 	protected void bindComponents() {
@@ -82,12 +82,12 @@ public class TabPageOptions4 extends TabPageBase implements ItemListener, SpinCh
 	private void updateFromModel() {
 		TrendlineController trendModel = (TrendlineController) getModel();
 		byte type = trendModel.getType();
-		byte grouping = trendModel.getOrder();
-		boolean isStockChart = (type == 4);
-		boolean isDisplayEquationEnabled = !isStockChart && !(grouping > 1 && type == 0);
+		byte order = trendModel.getOrder();
+		boolean isMovingAverage = (type == 4);
+		boolean isDisplayEquationEnabled = !isMovingAverage && !(order > 1 && type == 0);
 
-		forwardSpin.setEnabled(!isStockChart);
-		backwardSpin.setEnabled(!isStockChart);
+		forwardSpin.setEnabled(!isMovingAverage);
+		backwardSpin.setEnabled(!isMovingAverage);
 		forwardSpin.setValue(trendModel.getForward());
 		backwardSpin.setValue(trendModel.getBackward());
 		displayEquationCheck.setEnabled(isDisplayEquationEnabled);
@@ -114,11 +114,6 @@ public class TabPageOptions4 extends TabPageBase implements ItemListener, SpinCh
 		displayEquationCheck.addItemListener(this);
 		backwardSpin.addSpinChangeListener(this);
 		forwardSpin.addSpinChangeListener(this);
-	}
-
-	@SuppressWarnings("unused")
-	private void reserved() {
-		TrendlineController trendLineModel = (TrendlineController) getModel();
 	}
 
 	private void applyCustomText() {

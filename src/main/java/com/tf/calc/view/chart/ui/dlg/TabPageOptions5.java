@@ -37,9 +37,9 @@ public class TabPageOptions5 extends TabPageBase implements ItemListener, SpinCh
 	private JCheckBox varyColorsCheck;
 
 	protected void loadLayout() {
-		final String uiClassID = "com/tf/calc/view/chart/ui/resources/TabPageOptions5.ui";
+		final String layoutPath = "com/tf/calc/view/chart/ui/resources/TabPageOptions5.ui";
 		final String resourcePath = "com/tf/calc/doc/chart/resources/UIResource";
-		loadResource(uiClassID, resourcePath, getClass().getClassLoader());
+		loadResource(layoutPath, resourcePath, getClass().getClassLoader());
 	}
 
 	protected void bindComponents() {
@@ -110,7 +110,7 @@ public class TabPageOptions5 extends TabPageBase implements ItemListener, SpinCh
 		secondContainsLastSpin.addSpinChangeListener(this);
 		secondPlotSizeSpin.addSpinChangeListener(this);
 
-		splitTypeCombo.addItemListener((ItemListener) this);
+		splitTypeCombo.addItemListener(this);
 	}
 
 	private SeriesChartOptions getSeriesModel() {
@@ -118,7 +118,7 @@ public class TabPageOptions5 extends TabPageBase implements ItemListener, SpinCh
 	}
 
 	private SplitPlotController getPlotModel() {
-		return ((SplitPlotController) (Object) getModel());
+		return ((SplitPlotController) getModel());
 	}
 
 	private void updateControls() {
@@ -220,8 +220,8 @@ public class TabPageOptions5 extends TabPageBase implements ItemListener, SpinCh
 		if (valuePanel.isVisible()) {
 			// second contains values less than
 			try {
-				double lessList = Double.parseDouble(secondLessThanField.getText());
-				plotModel.setSplitValue(lessList);
+				double lessThanValue = Double.parseDouble(secondLessThanField.getText());
+				plotModel.setSplitValue(lessThanValue);
 				plotModel.setAutoSplit(false);
 			} catch (NumberFormatException e) {
 			}

@@ -59,9 +59,9 @@ public class TabPagePatterns1 extends TabPageBase {
 	 * @see TabPageBase#loadLayout()
 	 */
 	protected void loadLayout() {
-		String uiClassID = "com/tf/calc/view/chart/ui/resources/TabPagePatterns1.ui";
+		String layoutPath = "com/tf/calc/view/chart/ui/resources/TabPagePatterns1.ui";
 		String resourcePath = "com/tf/calc/doc/chart/resources/UIResource";
-		loadResource(uiClassID, resourcePath, getClass().getClassLoader());
+		loadResource(layoutPath, resourcePath, getClass().getClassLoader());
 	}
 
 	/**

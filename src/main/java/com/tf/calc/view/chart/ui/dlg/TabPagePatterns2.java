@@ -40,9 +40,9 @@ public class TabPagePatterns2 extends TabPageBase implements ActionListener {
 	 * @see TabPageBase#loadLayout()
 	 */
 	protected void loadLayout() {
-		String uiClassID = "com/tf/calc/view/chart/ui/resources/TabPagePatterns2.ui";
+		String layoutPath = "com/tf/calc/view/chart/ui/resources/TabPagePatterns2.ui";
 		String resourcePath = "com/tf/calc/doc/chart/resources/UIResource";
-		loadResource(uiClassID, resourcePath, getClass().getClassLoader());
+		loadResource(layoutPath, resourcePath, getClass().getClassLoader());
 	}
 
 	/**
@@ -128,19 +128,19 @@ public class TabPagePatterns2 extends TabPageBase implements ActionListener {
 	}
 
 	private void updateChecks() {
-		DataTableController plotModel = (DataTableController) getModel();
+		DataTableController tableModel = (DataTableController) getModel();
 
-		if (plotModel.hasHorizontalBorder()) {
+		if (tableModel.hasHorizontalBorder()) {
 			horizontalCheck.setSelected(true);
 
 		}
-		if (plotModel.hasVerticalBorder()) {
+		if (tableModel.hasVerticalBorder()) {
 			verticalCheck.setSelected(true);
 		}
-		if (plotModel.hasOutlineBorder()) {
+		if (tableModel.hasOutlineBorder()) {
 			outlineCheck.setSelected(true);
 		}
-		if (plotModel.isShowLegendKeys()) {
+		if (tableModel.isShowLegendKeys()) {
 			showLegendKeysCheck.setSelected(true);
 		}
 
@@ -156,16 +156,16 @@ public class TabPagePatterns2 extends TabPageBase implements ActionListener {
 
 	public void actionPerformed(ActionEvent e) {
 
-		DataTableController plotModel = (DataTableController) getModel();
+		DataTableController tableModel = (DataTableController) getModel();
 
 		if (e.getSource() == horizontalCheck) {
-			plotModel.setHorizontalBorder(horizontalCheck.isSelected());
+			tableModel.setHorizontalBorder(horizontalCheck.isSelected());
 		} else if (e.getSource() == verticalCheck) {
-			plotModel.setVerticalBorder(verticalCheck.isSelected());
+			tableModel.setVerticalBorder(verticalCheck.isSelected());
 		} else if (e.getSource() == outlineCheck) {
-			plotModel.setOutlineBorder(outlineCheck.isSelected());
+			tableModel.setOutlineBorder(outlineCheck.isSelected());
 		} else if (e.getSource() == showLegendKeysCheck) {
-			plotModel.setShowLegendKeys(showLegendKeysCheck.isSelected());
+			tableModel.setShowLegendKeys(showLegendKeysCheck.isSelected());
 		}
 
 		samplePanel.repaint();

@@ -43,8 +43,8 @@ public class TabPagePatterns3 extends TabPageBase {
 	 * Hides the tick panel for chart types 12 and 13.
 	 */
 	private void updateTickVisibility() {
-		com.tf.cvcalc.doc.chart.util.ChartTypeInfo et = getChart().getChartTypeInfo();
-		if (et.getChartType() == 12 || et.getChartType() == 13) {
+		com.tf.cvcalc.doc.chart.util.ChartTypeInfo typeInfo = getChart().getChartTypeInfo();
+		if (typeInfo.getChartType() == 12 || typeInfo.getChartType() == 13) {
 			tickPanel.setVisible(false);
 		}
 	}
@@ -65,9 +65,9 @@ public class TabPagePatterns3 extends TabPageBase {
 	 * @see TabPageBase#loadLayout()
 	 */
 	protected void loadLayout() {
-		String uiClassID = "com/tf/calc/view/chart/ui/resources/TabPagePatterns3.ui";
+		String layoutPath = "com/tf/calc/view/chart/ui/resources/TabPagePatterns3.ui";
 		String resourcePath = "com/tf/calc/doc/chart/resources/UIResource";
-		loadResource(uiClassID, resourcePath, getClass().getClassLoader());
+		loadResource(layoutPath, resourcePath, getClass().getClassLoader());
 	}
 
 	/**

@@ -81,19 +81,19 @@ public class TabPagePlacement extends TabPageBase {
     }
 
     public class LegendPlacementLisnter implements ItemListener {
-        public void itemStateChanged(ItemEvent arg0) {
+        public void itemStateChanged(ItemEvent e) {
             getLegendModel().setLegendPositionChanged(true);
             int newPlacement = 0;
             // Which radio sends this event?
-            if (arg0.getSource() == getPlacementControls().getBottomRadio()) {
+            if (e.getSource() == getPlacementControls().getBottomRadio()) {
                 newPlacement = 0;
-            } else if (arg0.getSource() == getPlacementControls().getCornerRadio()) {
+            } else if (e.getSource() == getPlacementControls().getCornerRadio()) {
                 newPlacement = 1;
-            } else if (arg0.getSource() == getPlacementControls().getTopRadio()) {
+            } else if (e.getSource() == getPlacementControls().getTopRadio()) {
                 newPlacement = 2;
-            } else if (arg0.getSource() == getPlacementControls().getRightRadio()) {
+            } else if (e.getSource() == getPlacementControls().getRightRadio()) {
                 newPlacement = 3;
-            } else if (arg0.getSource() == getPlacementControls().getLeftRadio()) {
+            } else if (e.getSource() == getPlacementControls().getLeftRadio()) {
                 newPlacement = 4;
             }
             getLegendModel().setLegendPosition((byte) newPlacement);

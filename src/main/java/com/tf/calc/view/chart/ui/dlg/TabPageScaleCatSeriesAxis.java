@@ -166,12 +166,12 @@ public class TabPageScaleCatSeriesAxis extends TabPageBase implements ItemListen
         }
     }
 
-    public void itemStateChanged(ItemEvent arg0) {
-        if (arg0.getSource() == getValueAxisCheck()) {
+    public void itemStateChanged(ItemEvent e) {
+        if (e.getSource() == getValueAxisCheck()) {
             getAxisOptions().setCrossesBetween(getValueAxisCheck().isSelected());
-        } else if (arg0.getSource() == getCrossesAtCheck()) {
+        } else if (e.getSource() == getCrossesAtCheck()) {
             getAxisOptions().setCrossesAtMaximum(getCrossesAtCheck().isSelected());
-        } else if (arg0.getSource() == getCategoriesCheck()) {
+        } else if (e.getSource() == getCategoriesCheck()) {
             getAxisOptions().setReverseOrder(getCategoriesCheck().isSelected());
         }
     }
@@ -181,11 +181,11 @@ public class TabPageScaleCatSeriesAxis extends TabPageBase implements ItemListen
      */
     public void saveFields() {
         try {
-            short crossesAt = (short) (int) new NumberParser().parse(getValueCrossesField().getText());
+            short crossesAt = (short) new NumberParser().parse(getValueCrossesField().getText());
             getAxisOptions().setCrossesAtValue(crossesAt);
-            short count = (short) (int) new NumberParser().parse(getCategoryCountField().getText());
+            short count = (short) new NumberParser().parse(getCategoryCountField().getText());
             getAxisOptions().setCategoryCount(count);
-            short categoryMarks = (short) (int) new NumberParser().parse(getCategoryMarksField().getText());
+            short categoryMarks = (short) new NumberParser().parse(getCategoryMarksField().getText());
             getAxisOptions().setCategoryMarks(categoryMarks);
         } catch (ParseException e) {
             // unparsable text leaves the remaining values unchanged
@@ -206,13 +206,13 @@ public class TabPageScaleCatSeriesAxis extends TabPageBase implements ItemListen
         int categoryCount;
         int categoryMarks;
 
-        if (!hasDecimalSeparator(valueCrossesStrVal)) {
+        if (!hasNoDecimalSeparator(valueCrossesStrVal)) {
             return false;
         }
-        if (!hasDecimalSeparator(categoryCountStrVal)) {
+        if (!hasNoDecimalSeparator(categoryCountStrVal)) {
             return false;
         }
-        if (!hasDecimalSeparator(categoryMarksStrVal)) {
+        if (!hasNoDecimalSeparator(categoryMarksStrVal)) {
             return false;
         }
         try {
@@ -274,7 +274,7 @@ public class TabPageScaleCatSeriesAxis extends TabPageBase implements ItemListen
      * @return true if no decimal separator is found, otherwise false after
      *         warning the users
      */
-    private boolean hasDecimalSeparator(String currVal) {
+    private boolean hasNoDecimalSeparator(String currVal) {
         if (currVal.indexOf(decimalSeparator) != -1) {
             DialogUtil.showError(getParent(),
                     ChartUIResourceManager.getWarnMessage(11));

@@ -101,7 +101,7 @@ public class TabPageScaleValueAxis extends TabPageBase implements ItemListener, 
      * 축 종류에 따라 라벨을 바꾼다.
      */
     private void updateLabels() {
-        if (isLogarithmicAxis()) {
+        if (isZAxisValueScale()) {
             ((JLabel)findComponent("IDC_SCALE_LABEL_VALUEYAXISSCALE")).setText(
                 getString("IDS_SCALE_LABEL_VALUEZAXISSCALE"));
         } else if (isXAxisValueScale()) {
@@ -185,7 +185,6 @@ public class TabPageScaleValueAxis extends TabPageBase implements ItemListener, 
             minimum = parser.parse(getMinimumField().getText());
             majorUnit = parser.parse(getMajorUnitField().getText());
             minorUnit = parser.parse(getMinorUnitField().getText());
-            crossAt = parser.parse(getCrossAtField().getText());
             crossAt = parser.parse(getCrossAtField().getText());
         } catch (ParseException pe) {
             reportInvalidInput();
@@ -362,16 +361,16 @@ public class TabPageScaleValueAxis extends TabPageBase implements ItemListener, 
         categoryXAxisCheckBox.setSelected(opt.isCrossesAtMaximum());
     }
 
-    public boolean isLogarithmicAxis() {
+    public boolean isZAxisValueScale() {
         return getChartContext().getOptions().is3DChart();
     }
 
     public boolean hasCrossAtSetting() {
-        ChartGroup recList = getChartContext().getChartDoc().getGroup(0);
-        if (recList != null) {
-            ChartStyle rec = recList.getStyle(0);
-            if (rec != null) {
-                return rec.hasCrossAtSetting();
+        ChartGroup group = getChartContext().getChartDoc().getGroup(0);
+        if (group != null) {
+            ChartStyle style = group.getStyle(0);
+            if (style != null) {
+                return style.hasCrossAtSetting();
             }
             return false;
         }

@@ -118,28 +118,28 @@ public class TabPageSeriesOrder extends TabPageBase implements ActionListener, L
      */
     public void actionPerformed(final ActionEvent aEvent) {
 
-        // get index value user wants to move
-        int movedIndex = -1;
+        // the step the selected series moves by
+        int step = -1;
 
         // if move up button clicked
         if (aEvent.getSource() == moveUpButton) {
-            movedIndex = -1;
+            step = -1;
         }
         // if move down button clicked
         else {
-            movedIndex = 1;
+            step = 1;
         }
 
         // arrange to label and another informations
-        moveSelectedSeries(movedIndex);
+        moveSelectedSeries(step);
     }
 
     /**
      * move selected label to user wants and set new order info to its model
      * 
-     * @param aMovedIndex
+     * @param aStep
      */
-    private void moveSelectedSeries(final int aMovedIndex) {
+    private void moveSelectedSeries(final int aStep) {
 
         // get series model
         final SeriesOrderModel model = (SeriesOrderModel) getModel();
@@ -148,11 +148,11 @@ public class TabPageSeriesOrder extends TabPageBase implements ActionListener, L
         final int index = seriesList.getSelectedIndex();
 
         // invoke organizing order info
-        model.moveSeries(index, aMovedIndex);
+        model.moveSeries(index, aStep);
 
         // reset info
         seriesList.setListData(model.getSeriesNames());
-        seriesList.setSelectedIndex(index + aMovedIndex);
+        seriesList.setSelectedIndex(index + aStep);
 
         // update preview
         preview.repaint();

@@ -33,8 +33,8 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
-import javax.swing.JScrollPane;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
@@ -100,8 +100,6 @@ public class TabPageStandardTypes extends TabPageBase implements ListSelectionLi
         sampleButton = (JButton) findComponent("IDC_STANDARDTYPES_BUTTON_VIEWSAMPLE");
         applyCheckBox = (JCheckBox) findComponent("IDC_STANDARDTYPES_CHECKBOX_APPLYTOSELECTION");
         defaultFormatCheckBox = (JCheckBox) findComponent("IDC_STANDARDTYPES_CHECKBOX_DEFAULTFORMATTING");
-
-        JScrollPane jScrollPane = (JScrollPane) findComponent("IDC_STANDARDTYPE_SCROLLPANE_CHARTTYPE");
 
         subtypePanel.setLayout(new CardLayout());
         chartTypeList.setListData(icons);
@@ -371,7 +369,7 @@ public class TabPageStandardTypes extends TabPageBase implements ListSelectionLi
      * @return chart desciption.
      */
     private String getDescription(int aNewType) {
-        return ChartUIResourceManager.getDescriptionMessage((byte) aNewType);
+        return ChartUIResourceManager.getDescriptionMessage(aNewType);
     }
 
     /**
@@ -394,7 +392,7 @@ public class TabPageStandardTypes extends TabPageBase implements ListSelectionLi
 
     private void registerDefaultChart() {
 
-        if (DialogUtil.showConfirmDialog(this, ChartUIResourceManager.getWarnMessage(21), "Calc", 0) != 0) {
+        if (DialogUtil.showConfirmDialog(this, ChartUIResourceManager.getWarnMessage(21), "Calc", JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
             return;
         }
 
@@ -528,7 +526,7 @@ public class TabPageStandardTypes extends TabPageBase implements ListSelectionLi
                     .getSubtypeIndex() : -1, defaultFormatCheckBox.isSelected());
 
             // resets error code
-            setLastException((ChartOperationException) null);
+            setLastException(null);
 
             // shows chart
             fireChartTypeChanged(aType, -1);
@@ -766,7 +764,7 @@ public class TabPageStandardTypes extends TabPageBase implements ListSelectionLi
      * Unregisters this page from every subtype grid.
      */
     public void removeGridListeners() {
-        removeGridListener((GridSelectionListener) this);
+        removeGridListener(this);
     }
 
     /**
