@@ -19,7 +19,7 @@ public class TabPagePatterns1 extends TabPageBase {
 	private ChartContext chart;
 
 	private AreaPatternControls areaOptions;
-	private LinePatternControls fillOptions;
+	private LinePatternControls lineOptions;
 
 	// sample
 	private PatternSamplePanel samplePanel;
@@ -29,9 +29,9 @@ public class TabPagePatterns1 extends TabPageBase {
 	 */
 	public void refresh() {
 		samplePanel.setSource(getModel(), ((byte) 2), getChart().getChartFormat());
-		bindFillOptions();
+		bindLineOptions();
 		bindAreaOptions();
-		fillOptions.updateControls();
+		lineOptions.updateControls();
 		areaOptions.updateControls();
 		updateOptions();
 	}
@@ -39,10 +39,10 @@ public class TabPagePatterns1 extends TabPageBase {
 	/**
 	 * Binds fill components.
 	 */
-	private void bindFillOptions() {
-		fillOptions.setController((LinePatternController) getModel());
-		fillOptions.setChartFormat(getChart().getChartFormat());
-		fillOptions.setSamplePanel(getSamplePanel());
+	private void bindLineOptions() {
+		lineOptions.setController((LinePatternController) getModel());
+		lineOptions.setChartFormat(getChart().getChartFormat());
+		lineOptions.setSamplePanel(getSamplePanel());
 	}
 
 	/**
@@ -68,29 +68,29 @@ public class TabPagePatterns1 extends TabPageBase {
 	 * @see TabPageBase#bindComponents()
 	 */
 	protected void bindComponents() {
-		createFillOptions();
+		createLineOptions();
 		createAreaOptions();
 		createSample();
 	}
 
 	/**
-	 * Creates fill options and bind them to the view.
+	 * Creates line options and bind them to the view.
 	 */
-	private void createFillOptions() {
-		fillOptions = new LinePatternControls();
+	private void createLineOptions() {
+		lineOptions = new LinePatternControls();
 		
-		fillOptions.setAutomaticRadio((JRadioButton) findComponent("IDC_PATTERNS1_RADIOBUTTON_AUTOMATIC"));
-		fillOptions.setNoneRadio((JRadioButton) findComponent("IDC_PATTERNS1_RADIOBUTTON_NONE"));
-		fillOptions.setCustomRadio((JRadioButton) findComponent("IDC_PATTERNS1_RADIOBUTTON_CUSTOM"));
+		lineOptions.setAutomaticRadio((JRadioButton) findComponent("IDC_PATTERNS1_RADIOBUTTON_AUTOMATIC"));
+		lineOptions.setNoneRadio((JRadioButton) findComponent("IDC_PATTERNS1_RADIOBUTTON_NONE"));
+		lineOptions.setCustomRadio((JRadioButton) findComponent("IDC_PATTERNS1_RADIOBUTTON_CUSTOM"));
 
-		fillOptions.setStyleCombo((JComboBox) findComponent("IDC_PATTERNS1_COMBOBOX_STYLE"));
-		fillOptions.setColorChooser((TFColorChooser) findComponent("IDC_PATTERNS1_TFCOLORCHOOSER_COLOR"));
-		fillOptions.setWeightCombo((JComboBox) findComponent("IDC_PATTERNS1_COMBOBOX_WEIGHT"));
+		lineOptions.setStyleCombo((JComboBox) findComponent("IDC_PATTERNS1_COMBOBOX_STYLE"));
+		lineOptions.setColorChooser((TFColorChooser) findComponent("IDC_PATTERNS1_TFCOLORCHOOSER_COLOR"));
+		lineOptions.setWeightCombo((JComboBox) findComponent("IDC_PATTERNS1_COMBOBOX_WEIGHT"));
 
-		fillOptions.setShadowCheck((JCheckBox) findComponent("IDC_PATTERNS1_CHECKBOX_SHADOW"));
-		fillOptions.setRoundCornersCheck((JCheckBox) findComponent("IDC_PATTERNS1_CHECKBOX_ROUNDCORNERS"));
+		lineOptions.setShadowCheck((JCheckBox) findComponent("IDC_PATTERNS1_CHECKBOX_SHADOW"));
+		lineOptions.setRoundCornersCheck((JCheckBox) findComponent("IDC_PATTERNS1_CHECKBOX_ROUNDCORNERS"));
 
-		fillOptions.init();
+		lineOptions.init();
 	}
 
 	/**
@@ -123,7 +123,7 @@ public class TabPagePatterns1 extends TabPageBase {
 	 * Registers the listeners of the option controls.
 	 */
 	protected void updateOptions() {
-		fillOptions.addListeners();
+		lineOptions.addListeners();
 		areaOptions.addListeners();
 	}
 
@@ -142,10 +142,10 @@ public class TabPagePatterns1 extends TabPageBase {
 	}
 
 	/**
-	 * @return the fillOptions
+	 * @return the lineOptions
 	 */
-	public LinePatternControls getFillOptions() {
-		return fillOptions;
+	public LinePatternControls getLineOptions() {
+		return lineOptions;
 	}
 
 	/**
@@ -156,10 +156,10 @@ public class TabPagePatterns1 extends TabPageBase {
 	}
 
 	/**
-	 * @param fillOptions the fillOptions to set
+	 * @param lineOptions the lineOptions to set
 	 */
-	public void setFillOptions(LinePatternControls fillOptions) {
-		this.fillOptions = fillOptions;
+	public void setLineOptions(LinePatternControls lineOptions) {
+		this.lineOptions = lineOptions;
 	}
 
 	/**

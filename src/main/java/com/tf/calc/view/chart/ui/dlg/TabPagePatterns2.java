@@ -23,7 +23,7 @@ import javax.swing.border.EtchedBorder;
 public class TabPagePatterns2 extends TabPageBase implements ActionListener {
 	private ChartView chart;
 
-	private LinePatternControls fillOptions;
+	private LinePatternControls lineOptions;
 	// sample
 	private PatternSamplePanel samplePanel;
 
@@ -49,24 +49,24 @@ public class TabPagePatterns2 extends TabPageBase implements ActionListener {
 	 * @see TabPageBase#bindComponents()
 	 */
 	protected void bindComponents() {
-		createFillOptions();
+		createLineOptions();
 		bindChecks();
 		initLabels();
 		createSample();
 
 	}
 
-	private void createFillOptions() {
-		fillOptions = new LinePatternControls();
-		fillOptions.setAutomaticRadio((JRadioButton) findComponent("IDC_PATTERNS2_RADIOBUTTON_AUTOMATIC"));
-		fillOptions.setNoneRadio((JRadioButton) findComponent("IDC_PATTERNS2_RADIOBUTTON_NONE"));
-		fillOptions.setCustomRadio((JRadioButton) findComponent("IDC_PATTERNS2_RADIOBUTTON_CUSTOM"));
+	private void createLineOptions() {
+		lineOptions = new LinePatternControls();
+		lineOptions.setAutomaticRadio((JRadioButton) findComponent("IDC_PATTERNS2_RADIOBUTTON_AUTOMATIC"));
+		lineOptions.setNoneRadio((JRadioButton) findComponent("IDC_PATTERNS2_RADIOBUTTON_NONE"));
+		lineOptions.setCustomRadio((JRadioButton) findComponent("IDC_PATTERNS2_RADIOBUTTON_CUSTOM"));
 
-		fillOptions.setStyleCombo((JComboBox) findComponent("IDC_PATTERNS2_COMBOBOX_STYLE"));
-		fillOptions.setColorChooser((TFColorChooser) findComponent("IDC_PATTERNS2_TFCOLORCHOOSER_COLOR"));
-		fillOptions.setWeightCombo((JComboBox) findComponent("IDC_PATTERNS2_COMBOBOX_WEIGHT"));
+		lineOptions.setStyleCombo((JComboBox) findComponent("IDC_PATTERNS2_COMBOBOX_STYLE"));
+		lineOptions.setColorChooser((TFColorChooser) findComponent("IDC_PATTERNS2_TFCOLORCHOOSER_COLOR"));
+		lineOptions.setWeightCombo((JComboBox) findComponent("IDC_PATTERNS2_COMBOBOX_WEIGHT"));
 
-		fillOptions.init();
+		lineOptions.init();
 	}
 
 	private void bindChecks() {
@@ -113,18 +113,18 @@ public class TabPagePatterns2 extends TabPageBase implements ActionListener {
 
 	public void refresh() {
 		samplePanel.setSource(getModel(), ((byte) 6), getChart().getChartFormat());
-		bindFillOptions();
+		bindLineOptions();
 		updateChecks();
-		getFillOptions().updateControls();
+		getLineOptions().updateControls();
 		addListeners();
 		samplePanel.repaint();
 	}
 
-	private void bindFillOptions() {
-		fillOptions.setChartFormat(getChartFormat());
-		fillOptions.setSamplePanel(getSamplePanel());
+	private void bindLineOptions() {
+		lineOptions.setChartFormat(getChartFormat());
+		lineOptions.setSamplePanel(getSamplePanel());
 
-		fillOptions.setController((LinePatternController) getModel());
+		lineOptions.setController((LinePatternController) getModel());
 	}
 
 	private void updateChecks() {
@@ -147,7 +147,7 @@ public class TabPagePatterns2 extends TabPageBase implements ActionListener {
 	}
 
 	private void addListeners() {
-		getFillOptions().addListeners();
+		getLineOptions().addListeners();
 		horizontalCheck.addActionListener(this);
 		verticalCheck.addActionListener(this);
 		outlineCheck.addActionListener(this);
@@ -183,12 +183,12 @@ public class TabPagePatterns2 extends TabPageBase implements ActionListener {
 		this.chart = chart;
 	}
 
-	public LinePatternControls getFillOptions() {
-		return fillOptions;
+	public LinePatternControls getLineOptions() {
+		return lineOptions;
 	}
 
-	public void setFillOptions(LinePatternControls options) {
-		this.fillOptions = options;
+	public void setLineOptions(LinePatternControls options) {
+		this.lineOptions = options;
 	}
 
 	/**

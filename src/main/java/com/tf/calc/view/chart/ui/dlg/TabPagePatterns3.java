@@ -17,7 +17,7 @@ public class TabPagePatterns3 extends TabPageBase {
 	private ChartContext chart;
 
 	private TickMarkControls axisOptions;
-	private LinePatternControls fillOptions;
+	private LinePatternControls lineOptions;
 
 	// sample
 	private PatternSamplePanel samplePanel;
@@ -32,7 +32,7 @@ public class TabPagePatterns3 extends TabPageBase {
 		samplePanel.setSource(getModel(), ((byte) 1), getChart().getChartFormat());
 		updateTickVisibility();
 		bindOptions();
-		fillOptions.updateControls();
+		lineOptions.updateControls();
 		if (tickPanel.isVisible()) {
 			axisOptions.updateControls();
 		}
@@ -53,12 +53,12 @@ public class TabPagePatterns3 extends TabPageBase {
 	 * Binds option components.
 	 */
 	private void bindOptions() {
-		getFillOptions().setController((LinePatternController) getModel());
+		getLineOptions().setController((LinePatternController) getModel());
 		if (getModel() instanceof AxisPatternController) {
 			getAxisOptions().setController((AxisPatternController) getModel());
 		}
-		fillOptions.setChartFormat(getChart().getChartFormat());
-		fillOptions.setSamplePanel(getSamplePanel());
+		lineOptions.setChartFormat(getChart().getChartFormat());
+		lineOptions.setSamplePanel(getSamplePanel());
 	}
 
 	/**
@@ -74,26 +74,26 @@ public class TabPagePatterns3 extends TabPageBase {
 	 * @see TabPageBase#bindComponents()
 	 */
 	protected void bindComponents() {
-		createFillOptions();
+		createLineOptions();
 		createAxisOptions();
 		createSample();
 	}
 
 	/**
-	 * Creates fill options and bind them to the view.
+	 * Creates line options and bind them to the view.
 	 */
-	private void createFillOptions() {
-		fillOptions = new LinePatternControls();
+	private void createLineOptions() {
+		lineOptions = new LinePatternControls();
 
-		fillOptions.setAutomaticRadio((JRadioButton) findComponent("IDC_PATTERNS3_RADIOBUTTON_AUTOMATIC"));
-		fillOptions.setNoneRadio((JRadioButton) findComponent("IDC_PATTERNS3_RADIOBUTTON_NONE"));
-		fillOptions.setCustomRadio((JRadioButton) findComponent("IDC_PATTERNS3_RADIOBUTTON_CUSTOM"));
+		lineOptions.setAutomaticRadio((JRadioButton) findComponent("IDC_PATTERNS3_RADIOBUTTON_AUTOMATIC"));
+		lineOptions.setNoneRadio((JRadioButton) findComponent("IDC_PATTERNS3_RADIOBUTTON_NONE"));
+		lineOptions.setCustomRadio((JRadioButton) findComponent("IDC_PATTERNS3_RADIOBUTTON_CUSTOM"));
 
-		fillOptions.setStyleCombo((JComboBox) findComponent("IDC_PATTERNS3_COMBOBOX_STYLE"));
-		fillOptions.setColorChooser((TFColorChooser) findComponent("IDC_PATTERNS3_TFCOLORCHOOSER_COLOR"));
-		fillOptions.setWeightCombo((JComboBox) findComponent("IDC_PATTERNS3_COMBOBOX_WEIGHT"));
+		lineOptions.setStyleCombo((JComboBox) findComponent("IDC_PATTERNS3_COMBOBOX_STYLE"));
+		lineOptions.setColorChooser((TFColorChooser) findComponent("IDC_PATTERNS3_TFCOLORCHOOSER_COLOR"));
+		lineOptions.setWeightCombo((JComboBox) findComponent("IDC_PATTERNS3_COMBOBOX_WEIGHT"));
 
-		fillOptions.init();
+		lineOptions.init();
 	}
 
 	private void createAxisOptions() {
@@ -132,15 +132,15 @@ public class TabPagePatterns3 extends TabPageBase {
 	 * Registers the listeners of the option controls.
 	 */
 	protected void updateOptions() {
-		fillOptions.addListeners();
+		lineOptions.addListeners();
 		axisOptions.addListeners();
 	}
 
 	/**
-	 * @return the fillOptions
+	 * @return the lineOptions
 	 */
-	public LinePatternControls getFillOptions() {
-		return fillOptions;
+	public LinePatternControls getLineOptions() {
+		return lineOptions;
 	}
 
 	/**
