@@ -67,15 +67,10 @@ public class ChartDocument implements Serializable {
         return categoryRange;
     }
 
-
-    // Format Chart Group (Series Order)
-
     /** Moves the series at from to the index to. */
     public void moveSeries(int from, int to) {
         series.add(to, series.remove(from));
     }
-
-    // Format Axis dialog
 
     private final FontFormatTable fontTable = new FontFormatTable();
 

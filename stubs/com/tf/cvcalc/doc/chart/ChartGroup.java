@@ -20,8 +20,6 @@ public class ChartGroup implements Serializable {
         return styles.get(index);
     }
 
-    // Format Chart Group (Axis)
-
     private boolean secondaryAxis;
 
     /** Whether the group is plotted on the secondary axis. */

@@ -24,8 +24,6 @@ public class ChartSeries implements Serializable {
         return values;
     }
 
-    // Format Axis dialog
-
     private boolean hidden;
 
     private boolean notPlotted;

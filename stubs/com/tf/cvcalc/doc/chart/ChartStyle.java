@@ -32,8 +32,6 @@ public class ChartStyle implements Serializable {
         return ChartTypeUtil.isBarType(type);
     }
 
-    // Format Axis dialog
-
     /** Whether the group has axes that cross, so that an axis says where the other crosses it. */
     public boolean hasCrossAtSetting() {
         return !(ChartTypeUtil.isPieType(type) || ChartTypeUtil.isDoughnutType(type));

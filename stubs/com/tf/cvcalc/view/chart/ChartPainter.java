@@ -81,8 +81,6 @@ public class ChartPainter {
         return ChartTypeUtil.isPieType(type) || ChartTypeUtil.isDoughnutType(type);
     }
 
-    // Format Chart Group (Axis)
-
     /** Draws the value axis on the left, or on the right when the first group is on the secondary axis. */
     private void paintValueAxis(Graphics g, ChartDocument doc, int x0, int y0, int w, int h) {
         if (isRound(doc.getChartType()))

@@ -93,8 +93,6 @@ public class ChartContext implements ChartView, ChartModel {
             view.repaint();
     }
 
-    // Patterns pages (Format Data Series)
-
     private final ChartFormat chartFormat = new ChartFormat();
 
     /** The chart's automatic formats, that the pattern samples draw for Automatic. */
@@ -107,8 +105,6 @@ public class ChartContext implements ChartView, ChartModel {
         return chartFormat.getPalette();
     }
 
-    // Chart Type dialog
-
     private int selectedGroup = -1;
 
     /** The chart group selected in the chart (Apply to selection), or -1 for the whole chart. */
@@ -119,8 +115,6 @@ public class ChartContext implements ChartView, ChartModel {
     public void setSelectedGroup(int selectedGroup) {
         this.selectedGroup = selectedGroup;
     }
-
-    // Format Axis dialog
 
     private final SingleSelectionModel axisList = new DefaultSingleSelectionModel();
 

@@ -8,8 +8,6 @@ import com.tf.calc.view.chart.ui.dlg.SelectionItem;
  */
 public interface ChartActionHandler {
 
-    // Chart Type dialog
-
     /** The grid of the subtypes of a kind of the Standard Types list (0 Column .. 13 Pyramid). */
     static SelectionGridPanel createSubtypePanel(int kind) {
         final byte[] firstSubtype = { 0, 7, 13, 20, 26, 31, 37, 39, 42, 46, 48, 52, 59, 66, 73 };

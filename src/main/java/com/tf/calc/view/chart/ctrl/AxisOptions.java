@@ -6,8 +6,6 @@ package com.tf.calc.view.chart.ctrl;
 public class AxisOptions extends PatternOptions implements AxisPatternController, ValueAxisOptions,
         AxisScaleOptions, DateAxisOptions, FontOptions, NumberFormatOptions {
 
-    // Format Axis dialog
-
     /** the axes, by index */
     public static final int CATEGORY = 0;
 

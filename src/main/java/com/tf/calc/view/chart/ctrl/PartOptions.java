@@ -5,8 +5,6 @@ package com.tf.calc.view.chart.ctrl;
  */
 public class PartOptions extends PatternOptions implements DataTableController {
 
-    // Format Data Table
-
     private boolean horizontalBorder = true;
 
     private boolean verticalBorder = true;
